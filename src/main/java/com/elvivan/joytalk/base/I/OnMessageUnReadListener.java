@@ -1,0 +1,5 @@
+package com.elvivan.joytalk.base.I;
+
+public interface OnMessageUnReadListener {
+    void onMessageUnRead(int unDot, int unCount);
+}

@@ -1,0 +1,130 @@
+package com.elvivan.joytalk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elvivan.joytalk.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Holds the views of user_vip_dialog_step4, including the two extra heads beside heand. Every
+ * field is non-null once built, because bind throws first.
+ */
+public final class UserVipDialogStep4Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RoundedImageView heand;
+
+  @NonNull
+  public final RoundedImageView heandLeft;
+
+  @NonNull
+  public final RoundedImageView heandRight;
+
+  @NonNull
+  public final View point;
+
+  @NonNull
+  public final ImageView smallIcon;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  private UserVipDialogStep4Binding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundedImageView heand, @NonNull RoundedImageView heandLeft,
+      @NonNull RoundedImageView heandRight, @NonNull View point, @NonNull ImageView smallIcon,
+      @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.heand = heand;
+    this.heandLeft = heandLeft;
+    this.heandRight = heandRight;
+    this.point = point;
+    this.smallIcon = smallIcon;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UserVipDialogStep4Binding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root carries no container layout params until added elsewhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UserVipDialogStep4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added below, so the parent's layout params apply either way. A null
+    // parent with attachToParent true fails at addView.
+    View root = inflater.inflate(R.layout.user_vip_dialog_step4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UserVipDialogStep4Binding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    // findViewById searches the whole subtree, so a nested view with a matching id also satisfies
+    // a check. The first missing id in field order is the one reported.
+    missingId: {
+      id = R.id.heand;
+      RoundedImageView heand = rootView.findViewById(id);
+      if (heand == null) {
+        break missingId;
+      }
+
+      id = R.id.heandLeft;
+      RoundedImageView heandLeft = rootView.findViewById(id);
+      if (heandLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.heandRight;
+      RoundedImageView heandRight = rootView.findViewById(id);
+      if (heandRight == null) {
+        break missingId;
+      }
+
+      id = R.id.point;
+      View point = rootView.findViewById(id);
+      if (point == null) {
+        break missingId;
+      }
+
+      id = R.id.smallIcon;
+      ImageView smallIcon = rootView.findViewById(id);
+      if (smallIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager viewPager = rootView.findViewById(id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new UserVipDialogStep4Binding((ConstraintLayout) rootView, heand, heandLeft, heandRight,
+          point, smallIcon, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,109 @@
+package com.elvivan.joytalk.ui.user.fragment;
+
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.base.BaseViewModelFragment;
+import com.elvivan.joytalk.data.SuperLikeUserData;
+import com.elvivan.joytalk.databinding.ListLayoutBinding;
+import com.elvivan.joytalk.ui.im.IMChatActivity;
+import com.elvivan.joytalk.ui.user.UserViewModel;
+import com.elvivan.joytalk.ui.user.activity.UserDetailActivity;
+import com.elvivan.joytalk.ui.user.adapter.UserSuperLikeAdapter;
+
+import java.util.List;
+
+/**
+ * Lists users who super-liked this account. Rows resolve to the sender through getFromAccount.
+ */
+public class UserSuperLikeMeFragment extends BaseViewModelFragment<ListLayoutBinding, UserViewModel> {
+
+    private UserSuperLikeAdapter mSuperLikeAdapter;
+
+    @Override
+    protected SwipeRefreshLayout getRefreshLayout() {
+        return binding.refreshLayout;
+    }
+
+    @Override
+    protected BaseQuickAdapter getAdapter() {
+        return mSuperLikeAdapter;
+    }
+
+    @Override
+    protected void initView() {
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Reloads the first page. The result arrives through mSuperUserListLiveData and
+                // replaces the list.
+                viewModel.loadSuperLikeMeList();
+            }
+        });
+        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        // The adapter must be created before the calls below dereference it. getAdapter returns
+        // null until this runs.
+        binding.rvList.setAdapter(mSuperLikeAdapter = new UserSuperLikeAdapter());
+        mSuperLikeAdapter.setEmptyView(R.layout.app_empty_view, binding.rvList);
+        // Load-more watches this RecyclerView for the end of the list. The next page is appended
+        // by the mMoreSuperUserListLiveData observer.
+        mSuperLikeAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                viewModel.loadMoreSuperLikeMeList();
+            }
+        }, binding.rvList);
+        mSuperLikeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                SuperLikeUserData item = (SuperLikeUserData) mSuperLikeAdapter.getItem(position);
+                int id = view.getId();
+                // Only tv_action opens chat. Avatar taps also reach this listener and do nothing.
+                if (id == R.id.tv_action) {
+                    // Chat opens with the sender's account converted to text, not the target's as
+                    // in the sent list.
+                    IMChatActivity.show(getActivity(), String.valueOf(item.getFromAccount()), item.getNickName(), false);
+                }
+            }
+        });
+
+        mSuperLikeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                SuperLikeUserData item = (SuperLikeUserData) mSuperLikeAdapter.getItem(position);
+                UserDetailActivity.show(getContext(), item.getFromAccount());
+            }
+        });
+    }
+
+    @Override
+    protected void initLifeCycles(Lifecycle lifecycle) {
+        super.initLifeCycles(lifecycle);
+        // Same LiveData fields as the sent-list fragment. setNewData replaces and addData appends.
+        viewModel.mSuperUserListLiveData.observe(this, new Observer<List<SuperLikeUserData>>() {
+            @Override
+            public void onChanged(List<SuperLikeUserData> superLikeUserData) {
+                mSuperLikeAdapter.setNewData(superLikeUserData);
+            }
+        });
+        viewModel.mMoreSuperUserListLiveData.observe(this, new Observer<List<SuperLikeUserData>>() {
+            @Override
+            public void onChanged(List<SuperLikeUserData> superLikeUserData) {
+                mSuperLikeAdapter.addData(superLikeUserData);
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        // Loads the first page once the view and observers are set up.
+        viewModel.loadSuperLikeMeList();
+    }
+}
