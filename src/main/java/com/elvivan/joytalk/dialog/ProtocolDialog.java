@@ -12,7 +12,7 @@ import android.view.View;
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.base.AppConfig;
 import com.elvivan.joytalk.databinding.SplashProtocolDialogBinding;
-import com.elvivan.joytalk.ui.activity.WebActivity;
+import com.elvivan.joytalk.ui.web.WebActivity;
 import com.elvivan.joytalk.util.SpanableHelper;
 import com.elvivan.joytalk.view.dialog.BaseDialog;
 

@@ -6,8 +6,13 @@ package com.elvivan.joytalk.base.type;
 public enum RequestType {
 
     /**
-     * Two request states; TYPE_NO_MORE is kept separate from TYPE_FINISH.
+     * TYPE_NO_MORE is kept separate from TYPE_FINISH.
      */
     TYPE_FINISH,
-    TYPE_NO_MORE
+    TYPE_NO_MORE,
+    TYPE_LOADING,
+    TYPE_SUCCESS,
+    TYPE_EMPTY,
+    TYPE_ERROR,
+    TYPE_NET_ERROR
 }

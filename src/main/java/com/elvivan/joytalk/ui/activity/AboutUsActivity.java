@@ -13,6 +13,7 @@ import com.elvivan.joytalk.data.CheckUpdateData;
 import com.elvivan.joytalk.databinding.AboutUsActivityBinding;
 import com.elvivan.joytalk.dialog.AppUpdateDialog;
 import com.elvivan.joytalk.ui.vm.HomeViewModel;
+import com.elvivan.joytalk.ui.web.WebActivity;
 import com.elvivan.joytalk.util.AppSystemHelper;
 
 /**

@@ -18,6 +18,7 @@ import com.elvivan.joytalk.base.I.SimpleTextListener;
 import com.elvivan.joytalk.data.UserWXData;
 import com.elvivan.joytalk.databinding.LoginActivityBinding;
 import com.elvivan.joytalk.ui.vm.UserViewModel;
+import com.elvivan.joytalk.ui.web.WebActivity;
 import com.elvivan.joytalk.util.AppClickableSpan;
 import com.elvivan.joytalk.util.AppToastHelper;
 import com.elvivan.joytalk.util.CountDownTimerComponent;

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.elvivan.joytalk.R;
-import com.elvivan.joytalk.adapter.FeedAdapter;
+import com.elvivan.joytalk.ui.feed.adapter.FeedAdapter;
 import com.elvivan.joytalk.base.BaseActivity;
 import com.elvivan.joytalk.base.BaseVMActivity;
 import com.elvivan.joytalk.data.FeedData;

@@ -11,6 +11,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.base.BaseViewModelActivity;
 import com.elvivan.joytalk.base.viewmodel.BaseViewModel;
 import com.elvivan.joytalk.databinding.WebActivityBinding;
@@ -50,7 +51,7 @@ public class WebActivity extends BaseViewModelActivity<WebActivityBinding, BaseV
 
     @Override
     protected void initView() {
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -91,7 +92,7 @@ public class WebActivity extends BaseViewModelActivity<WebActivityBinding, BaseV
     @Override
     protected void initData() {
         super.initData();
-        binding.tvTitle.setText(mTitle);
+        binding.titleBar.setTitle(mTitle);
         // The title and URL come from the show() extras. If a key was absent, getString returns
         // null.
         binding.webview.loadUrl(mUrl);

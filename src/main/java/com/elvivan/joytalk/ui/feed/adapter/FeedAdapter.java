@@ -17,23 +17,48 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.data.FeedData;
-import com.elvivan.joytalk.ui.user.activity.UserDetailActivity;
 import com.elvivan.joytalk.util.AppCollectionHelper;
 import com.elvivan.joytalk.widget.ninegrid.FeedImageGridManager;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * Feed list rows: author, text, like and comment counts, distance, and an image grid that appears
+ * Feed list rows: author, time, text, topic, place, like and comment counts, and an image grid that appears
  * only when the post has images.
  */
 public class FeedAdapter extends BaseQuickAdapter<FeedData, FeedAdapter.FeedViewHolder> {
+    private static final Pattern DATE = Pattern.compile("(\\d{4})\\D(\\d{1,2})\\D(\\d{1,2})");
+    private final boolean mShowDate;
+
     public FeedAdapter() {
+        this(false);
+    }
+
+    /**
+     * showDate: one author's list; rows show the post's date (day, month, year) in place of the
+     * avatar.
+     */
+    public FeedAdapter(boolean showDate) {
         super(R.layout.feed_item_view);
+        mShowDate = showDate;
     }
 
     @Override
     protected void convert(FeedViewHolder helper, FeedData item) {
+        helper.setGone(R.id.avatar, !mShowDate);
+        helper.setGone(R.id.day, mShowDate);
+        helper.setGone(R.id.month, mShowDate);
+        helper.setGone(R.id.year, mShowDate);
+        if (mShowDate) {
+            // createTime is "yyyy-MM-dd HH:mm:ss".
+            Matcher date = DATE.matcher(String.valueOf(item.getCreateTime()));
+            boolean found = date.find();
+            helper.setText(R.id.year, found ? date.group(1) : "");
+            helper.setText(R.id.month, found ? Integer.parseInt(date.group(2)) + "月" : "");
+            helper.setText(R.id.day, found ? date.group(3) : "");
+        }
         helper.setText(R.id.tv_name, item.getNickName());
         Glide.with(mContext)
                 .load(item.getHeadPic())
@@ -48,13 +73,18 @@ public class FeedAdapter extends BaseQuickAdapter<FeedData, FeedAdapter.FeedView
         helper.setText(R.id.tv_comment_count, item.getCommentTotal() == 0 ? "评论" : String.valueOf(item.getCommentTotal()));
         helper.setText(R.id.tv_good_count, item.getThumpsTotal() == 0 ? "赞" : String.valueOf(item.getThumpsTotal()));
         helper.setImageResource(R.id.iv_good, item.isLike() ? R.mipmap.ic_feed_good_ed : R.mipmap.ic_feed_good);
-        // Example: a publish time of "10 min" and a distance of 3.5 give "10 min 3.5km".
-        helper.setText(R.id.tv_time_location, item.getPublishTime() + " " + item.getDistance() + "km");
+        helper.setText(R.id.tv_time, item.getPublishTime());
         helper.setText(R.id.tvLocation, item.getLocation());
-        helper.setGone(R.id.tvLocation, !TextUtils.isEmpty(item.getLocation()));
-        // The like area is reported through the adapter's item-child click listener, not handled
-        // here.
-        helper.addOnClickListener(R.id.ll_good);
+        helper.setGone(R.id.ll_location, !TextUtils.isEmpty(item.getLocation()));
+        // Only the first topic is shown (and opened by the caller).
+        boolean hasTopic = !AppCollectionHelper.isEmpty(item.getmTppTopicList());
+        helper.setGone(R.id.ll_topic, hasTopic);
+        if (hasTopic) {
+            helper.setText(R.id.tvTopic, item.getmTppTopicList().get(0).getTopicName());
+        }
+        // The like area, topic and avatar are reported through the adapter's item-child click
+        // listener, not handled here.
+        helper.addOnClickListener(R.id.ll_good, R.id.ll_topic, R.id.iv_avatar);
 
         FrameLayout flImage = helper.getView(R.id.fl_image);
         RecyclerView rvImage = helper.getView(R.id.rv_image);
@@ -84,15 +114,6 @@ public class FeedAdapter extends BaseQuickAdapter<FeedData, FeedAdapter.FeedView
             helper.onItemTouchListener.setHelper(helper);
             rvImage.addOnItemTouchListener(helper.onItemTouchListener);
         }
-
-        // Set again on every bind so the tap opens the user of the item now shown, not of an
-        // earlier recycled one.
-        helper.getView(R.id.iv_avatar).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                UserDetailActivity.show(mContext, item.getSocialId());
-            }
-        });
     }
 
     public void likeFeed(FeedData data) {

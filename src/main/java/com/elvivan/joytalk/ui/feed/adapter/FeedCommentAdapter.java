@@ -12,7 +12,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.data.FeedCommentData;
-import com.elvivan.joytalk.ui.user.activity.UserDetailActivity;
+import com.elvivan.joytalk.data.FeedPlanetData;
+import com.elvivan.joytalk.ui.activity.UserDetailActivity;
+import com.elvivan.joytalk.ui.activity.UserDetailPlanetActivity;
 import com.elvivan.joytalk.util.AppCollectionHelper;
 
 import java.util.Objects;
@@ -23,6 +25,14 @@ public class FeedCommentAdapter extends BaseQuickAdapter<FeedCommentData, BaseVi
      */
     private Long mFeedCreateUser;
     private OnCommentListener mCommentListener;
+    /**
+     * A planet feed's avatars open the planet page instead of the user page.
+     */
+    private boolean mFromPlanet;
+
+    public void setFromPlanet(boolean fromPlanet) {
+        mFromPlanet = fromPlanet;
+    }
 
     public void setCommentListener(OnCommentListener commentListener) {
         mCommentListener = commentListener;
@@ -75,6 +85,7 @@ public class FeedCommentAdapter extends BaseQuickAdapter<FeedCommentData, BaseVi
             FeedCommentChildAdapter childAdapter = new FeedCommentChildAdapter();
             // The author id is passed down so reply rows can show the same badges.
             childAdapter.setFeedCreateUser(mFeedCreateUser);
+            childAdapter.mFromPlanet = mFromPlanet;
             recyclerView.setAdapter(childAdapter);
             childAdapter.updateData(item.getChildren());
             // Reply rows report through mCommentListener, which must be set before any reply is
@@ -99,7 +110,11 @@ public class FeedCommentAdapter extends BaseQuickAdapter<FeedCommentData, BaseVi
                 if (item.getSocialId() == null) {
                     return;
                 }
-                UserDetailActivity.show(mContext, item.getSocialId());
+                if (mFromPlanet) {
+                    UserDetailPlanetActivity.show(mContext, new FeedPlanetData(item.getSocialId(), item.getNickName(), item.getHeadPic()));
+                } else {
+                    UserDetailActivity.show(mContext, item.getSocialId());
+                }
             }
         });
     }

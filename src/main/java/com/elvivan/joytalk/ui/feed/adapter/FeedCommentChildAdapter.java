@@ -10,7 +10,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.data.FeedCommentData;
-import com.elvivan.joytalk.ui.user.activity.UserDetailActivity;
+import com.elvivan.joytalk.data.FeedPlanetData;
+import com.elvivan.joytalk.ui.activity.UserDetailActivity;
+import com.elvivan.joytalk.ui.activity.UserDetailPlanetActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +24,10 @@ import java.util.Objects;
  */
 public class FeedCommentChildAdapter extends BaseMultiItemQuickAdapter<FeedCommentData, BaseViewHolder> {
     private Long mFeedCreateUser;
+    /**
+     * Set by FeedCommentAdapter: a planet feed's avatars open the planet page.
+     */
+    boolean mFromPlanet;
 
     public void setFeedCreateUser(Long feedCreateUser) {
         this.mFeedCreateUser = feedCreateUser;
@@ -126,7 +132,11 @@ public class FeedCommentChildAdapter extends BaseMultiItemQuickAdapter<FeedComme
                         if (item.getSocialId() == null) {
                             return;
                         }
-                        UserDetailActivity.show(mContext, item.getSocialId());
+                        if (mFromPlanet) {
+                            UserDetailPlanetActivity.show(mContext, new FeedPlanetData(item.getSocialId(), item.getNickName(), item.getHeadPic()));
+                        } else {
+                            UserDetailActivity.show(mContext, item.getSocialId());
+                        }
                     }
                 });
                 break;

@@ -1,0 +1,17 @@
+// Stand-in for OkGo (com.lzy.okgo): the callback of an asynchronous request; convertResponse runs on OkHttp's thread, the rest on the main thread.
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+public interface Callback<T> {
+    void onStart(Request<T, ? extends Request> request);
+
+    void onSuccess(Response<T> response);
+
+    void onError(Response<T> response);
+
+    void onFinish();
+
+    T convertResponse(okhttp3.Response response) throws Throwable;
+}
