@@ -232,7 +232,7 @@ public final class Store {
                 return page(r, edges(follows, me.id, r.path.endsWith("Fans") ? 1 : 0), id -> with(userJson(users.get(id), me), "favoriteId", id));
             case "/social/visitor/list":
                 return page(r, edges(visits, me.id, 1), v -> with(with(userJson(users.get(v), me), "visitorId", v),
-                        "visitTime", fmt(visits.get(v + ">" + me.id))));
+                        "tranVisitTime", ago(visits.get(v + ">" + me.id))));
             case "/social/report/add": reports.add(obj("reporter", me.id, "socialId", live(r.l("socialId", 0)).id, "time", fmt(now))); return "";
             case "/social/blacklist/add": {
                 User t = live(r.l("blackId", r.l("ids", 0)));
@@ -462,7 +462,7 @@ public final class Store {
 
     /** Fields only the server sets (the others it sets in userJson on every answer anyway). */
     private static final Set<String> SERVER_OWNED = new HashSet<>(Arrays.asList("memberEndTime", "mobileNumber", "idCard",
-            "anonymousInfo", "isAttention", "msgState", "mutual", "distance", "favoriteId", "visitorId", "visitTime", "gpsCity", "token"));
+            "anonymousInfo", "isAttention", "msgState", "mutual", "distance", "favoriteId", "visitorId", "tranVisitTime", "gpsCity", "token"));
 
     private void edit(User u, String k, String v) {
         if (SERVER_OWNED.contains(k)) return;
@@ -492,9 +492,9 @@ public final class Store {
         o.add("tags", Backend.GSON.toJsonTree(t.tags));
         o.addProperty("isVip", vip(t) ? 1 : 0);
         if (vip(t)) o.addProperty("memberEndTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(t.vipUntil)));
-        // Identity, face and education checks never pass here; an education request stays under review.
-        for (String k : new String[]{"identifyIdCard", "identifyPhoto", "identifyEducation", "isDoubleIdentify", "hasFreeMember"}) o.addProperty(k, 0);
-        o.addProperty("identifyEducationVerifying", t.eduVerifying ? 1 : 0);
+        // Identity, face and education checks never pass here; an education request stays under review (2).
+        for (String k : new String[]{"identifyIdCard", "identifyPhoto", "isDoubleIdentify", "hasFreeMember"}) o.addProperty(k, 0);
+        o.addProperty("identifyEducation", t.eduVerifying ? 2 : 0);
         o.addProperty("online", now - t.lastUse < 5 * MIN ? 1 : 0);
         o.addProperty("lastUseTime", now - t.lastUse < 5 * MIN ? "在线" : ago(t.lastUse));
         if (t.gpsCity != null) o.addProperty("gpsCity", t.gpsCity);

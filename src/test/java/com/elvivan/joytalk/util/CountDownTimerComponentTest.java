@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class CountDownTimerComponentTest {
 
     /** The SMS-code countdown: a paused timer resumes from what was left, and finishes once. */
