@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Backend {
 
@@ -147,7 +149,7 @@ public final class Backend {
     private static void parseMultipart(Req r) {
         String boundary = r.contentType.substring(r.contentType.indexOf("boundary=") + 9).split(";")[0].replace("\"", "");
         String all = new String(r.body, StandardCharsets.ISO_8859_1);
-        for (String chunk : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+        for (String chunk : all.split("--" + Pattern.quote(boundary))) {
             int headEnd = chunk.indexOf("\r\n\r\n");
             if (headEnd < 0 || !chunk.endsWith("\r\n")) continue;
             Part p = new Part();
@@ -163,7 +165,7 @@ public final class Backend {
     }
 
     private static String attr(String line, String name) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(line);
+        Matcher m = Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(line);
         return m.find() ? new String(m.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : null;
     }
 

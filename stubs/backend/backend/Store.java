@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -373,16 +375,14 @@ public final class Store {
             }
             case "/social/member/benefits/list": {
                 JsonArray a = new JsonArray();
-                a.add(obj("name", "每日申请次数", "flag", false, "custom", false, "normalCount", DAILY_APPLIES_NORMAL, "memberCount", DAILY_APPLIES_VIP));
-                a.add(obj("name", "发布动态", "flag", false, "custom", false)); // no count: unlimited for both
+                a.add(obj("name", "每日申请次数", "custom", false, "normalCount", DAILY_APPLIES_NORMAL, "memberCount", DAILY_APPLIES_VIP));
+                a.add(obj("name", "发布动态", "custom", false)); // no count: unlimited for both
                 return a;
             }
             case "/social/member/benefits/applyNumberList": {
                 JsonArray a = new JsonArray();
                 for (int[] c : COUNT_CARDS)
-                    a.add(obj("id", c[0], "name", c[1] + "次申请", "count", c[1] + "次", "amount", String.valueOf(c[2]),
-                            "singlePrice", String.format("%.1f", c[2] / (double) c[1]), "totalPrice", String.valueOf(c[2]),
-                            "effectiveDays", String.valueOf(c[3]), "custom", false));
+                    a.add(obj("id", c[0], "name", c[1] + "次申请", "count", c[1] + "次", "amount", String.valueOf(c[2]), "effectiveDays", String.valueOf(c[3])));
                 return a;
             }
             case "/social/pay/wxPay": {
@@ -806,14 +806,14 @@ public final class Store {
         return sb.toString();
     }
 
-    static String sha1(String s) { return digest("SHA-1", s.getBytes(java.nio.charset.StandardCharsets.UTF_8)); }
+    static String sha1(String s) { return digest("SHA-1", s.getBytes(StandardCharsets.UTF_8)); }
 
     static String digest(String alg, byte[] data) {
         try {
             StringBuilder sb = new StringBuilder();
             for (byte x : MessageDigest.getInstance(alg).digest(data)) sb.append(String.format("%02x", x));
             return sb.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
+        } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
     }
