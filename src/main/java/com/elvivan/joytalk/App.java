@@ -60,18 +60,14 @@ public class App extends Application {
         AppLifeHelper.init(this);
 
         String server = System.getProperty(PROP_SERVER);
-        NetworkConfig.getInstance()
-                .setBaseUrl(TextUtils.isEmpty(server) ? ApiUrl.BASE_URL + "/" : server)
-                .setServer(server)
-                .addInterceptor(chain -> {
-                    String token = AppAccountHelper.get().getToken();
-                    Request request = chain.request();
-                    if (!TextUtils.isEmpty(token)) {
-                        request = request.newBuilder().header(HEADER_TOKEN, token).build();
-                    }
-                    return chain.proceed(request);
-                })
-                .build().init();
+        NetworkConfig.getInstance().init(ApiUrl.BASE_URL + "/", server, chain -> {
+            String token = AppAccountHelper.get().getToken();
+            Request request = chain.request();
+            if (!TextUtils.isEmpty(token)) {
+                request = request.newBuilder().header(HEADER_TOKEN, token).build();
+            }
+            return chain.proceed(request);
+        });
         if (!TextUtils.isEmpty(server)) {
             // Images are loaded by Glide; send every image URL to the same server.
             Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
