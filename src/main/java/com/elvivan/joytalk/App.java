@@ -20,6 +20,7 @@ import com.elvivan.joytalk.util.AppAccountHelper;
 import com.elvivan.joytalk.util.AppConfigHelper;
 import com.elvivan.joytalk.util.AppLifeHelper;
 import com.elvivan.joytalk.util.AppToastHelper;
+import com.lzy.okgo.OkGo;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.io.InputStream;
@@ -72,6 +73,8 @@ public class App extends Application {
                     return chain.proceed(request);
                 })
                 .build().init();
+        // Version B's view models call the API through OkGo: same client, token and server.
+        OkGo.getInstance().setOkHttpClient(NetworkConfig.getInstance().getOkHttpClient());
         if (!TextUtils.isEmpty(server)) {
             // Images are loaded by Glide; send every image URL to the same server.
             Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {

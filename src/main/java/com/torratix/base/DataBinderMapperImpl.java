@@ -8,8 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torratix.base.databinding.ItemHomeTagBindingImpl;
-import com.torratix.base.databinding.ItemMessageFriendTagBindingImpl;
+import com.elvivan.joytalk.databinding.ItemHomeTagBindingImpl;
+import com.elvivan.joytalk.databinding.ItemMessageFriendTagBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;

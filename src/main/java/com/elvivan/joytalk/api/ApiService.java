@@ -1,6 +1,6 @@
 package com.elvivan.joytalk.api;
 
-import com.torratix.base.api.ApiResponse;
+import com.elvivan.joytalk.data.ApiResponse;
 import com.elvivan.joytalk.data.BlockUserData;
 import com.elvivan.joytalk.data.CheckUpdateData;
 import com.elvivan.joytalk.data.FeedCommentData;

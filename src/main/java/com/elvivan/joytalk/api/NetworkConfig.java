@@ -81,6 +81,13 @@ public class NetworkConfig {
         return this;
     }
 
+    /**
+     * The client built by init(): the app's interceptors (token, server) on it.
+     */
+    public OkHttpClient getOkHttpClient() {
+        return okHttpClient;
+    }
+
     public Build build(){
         return new Build();
     }

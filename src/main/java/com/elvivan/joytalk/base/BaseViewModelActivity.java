@@ -2,6 +2,7 @@ package com.elvivan.joytalk.base;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -10,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.elvivan.joytalk.base.type.RequestType;
 import com.elvivan.joytalk.base.viewmodel.BaseViewModel;
 import com.elvivan.joytalk.ui.dialog.AppConfirmDialog;
@@ -65,32 +67,32 @@ public class BaseViewModelActivity<VB extends ViewBinding, VM extends BaseViewMo
 
             if (requestType == RequestType.TYPE_ERROR) {//数据请求失败逻辑
 
-                if (getRefreshLayout() != null) getRefreshLayout().setRefreshing(false);
+                setRefreshing(false);
                 if (getAdapter() != null) getAdapter().loadMoreFail();
 
             } else if (requestType == RequestType.TYPE_NET_ERROR) {//网络错误逻辑
 
-                if (getRefreshLayout() != null) getRefreshLayout().setRefreshing(false);
+                setRefreshing(false);
                 if (getAdapter() != null) getAdapter().loadMoreFail();
 
             } else if (requestType == RequestType.TYPE_SUCCESS) {//数据请求成功逻辑，可加载更多
 
-                if (getRefreshLayout() != null) getRefreshLayout().setRefreshing(false);
+                setRefreshing(false);
                 if (getAdapter() != null) getAdapter().loadMoreComplete();
 
             } else if (requestType == RequestType.TYPE_EMPTY) {//空数据逻辑
 
                 // Empty data only stops the refresh spinner and leaves the adapter's load-more
                 // state as it was.
-                if (getRefreshLayout() != null) getRefreshLayout().setRefreshing(false);
+                setRefreshing(false);
 
 
             } else if (requestType == RequestType.TYPE_LOADING) {//加载中逻辑
 
-                if (getRefreshLayout() != null) getRefreshLayout().setRefreshing(true);
+                setRefreshing(true);
 
             } else if (requestType == RequestType.TYPE_NO_MORE) {//数据加载完成，无更多
-                if (getRefreshLayout() != null) getRefreshLayout().setRefreshing(false);
+                setRefreshing(false);
                 if (getAdapter() != null) getAdapter().loadMoreEnd();
             }
 
@@ -147,8 +149,20 @@ public class BaseViewModelActivity<VB extends ViewBinding, VM extends BaseViewMo
         return null;
     }
 
-    protected SwipeRefreshLayout getRefreshLayout() {
+    /**
+     * A SwipeRefreshLayout, or the SmartRefreshLayout of a layout shared with version A.
+     */
+    protected View getRefreshLayout() {
         return null;
+    }
+
+    private void setRefreshing(boolean refreshing) {
+        View layout = getRefreshLayout();
+        if (layout instanceof SwipeRefreshLayout) {
+            ((SwipeRefreshLayout) layout).setRefreshing(refreshing);
+        } else if (layout instanceof SmartRefreshLayout && !refreshing) {
+            ((SmartRefreshLayout) layout).finishRefresh();
+        }
     }
 
 }

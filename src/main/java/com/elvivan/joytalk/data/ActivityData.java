@@ -1,5 +1,6 @@
 package com.elvivan.joytalk.data;
 
+import com.elvivan.joytalk.api.ApiUrl;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -49,6 +49,11 @@ public class FeedData implements Serializable {
     private Double mLongitude;
     @SerializedName("latitude")
     private Double mLatitude;
+    /**
+     * km from the viewer (version B's feed screens show it).
+     */
+    @SerializedName("distance")
+    private Double mDistance;
     @SerializedName("picAddress")
     private String mPicAddress;
     @SerializedName("thumpsTotal")
@@ -163,6 +168,10 @@ public class FeedData implements Serializable {
 
     public void setLatitude(Double latitude) {
         mLatitude = latitude;
+    }
+
+    public Double getDistance() {
+        return mDistance;
     }
 
     public String getPicAddress() {

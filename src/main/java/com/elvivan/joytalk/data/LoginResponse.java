@@ -1,8 +1,10 @@
 package com.elvivan.joytalk.data;
 
 /**
- * Single public token field. Stays null until assigned.
+ * The login answer: the token and (read by version B) the logged-in user. Fields stay null until
+ * assigned.
  */
 public class LoginResponse {
     public String token;
+    public UserInfoData userInfo;
 }

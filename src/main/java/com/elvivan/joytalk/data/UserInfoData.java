@@ -516,6 +516,20 @@ public class UserInfoData implements Serializable {
     }
 
     /**
+     * The distance as version B's lists show it, e.g. "3.5km"; empty when unknown.
+     */
+    public String getDistanceStr() {
+        return mDistance == null ? "" : mDistance + "km";
+    }
+
+    /**
+     * Version B's name for getHomeTrendList.
+     */
+    public List<String> getTrendList() {
+        return getHomeTrendList();
+    }
+
+    /**
      * Full URLs of the latest feed pictures; empty when there are none.
      */
     public List<String> getHomeTrendList() {

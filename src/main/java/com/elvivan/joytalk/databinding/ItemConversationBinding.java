@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.flyco.roundview.RoundTextView;
-import com.torratix.base.view.animate.MediumBoldTextView;
+import com.elvivan.joytalk.widget.MediumBoldTextView;
 import com.elvivan.joytalk.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torratix.base.view.animate.MediumBoldTextView;
+import com.elvivan.joytalk.widget.MediumBoldTextView;
 import com.elvivan.joytalk.R;
 
 public abstract class ViewVisitorHeadBinding extends ViewDataBinding {

@@ -34,8 +34,8 @@ public class ViewVisitorHeadBindingImpl extends ViewVisitorHeadBinding {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.torratix.base.view.animate.MediumBoldTextView) bindings[1]
-            , (com.torratix.base.view.animate.MediumBoldTextView) bindings[3]
+            , (com.elvivan.joytalk.widget.MediumBoldTextView) bindings[1]
+            , (com.elvivan.joytalk.widget.MediumBoldTextView) bindings[3]
             );
         this.regionView.setTag(null);
         setRootTag(root);

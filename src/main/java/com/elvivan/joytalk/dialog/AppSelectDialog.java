@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.torratix.base.dialog.BottomBaseDialog;
+import com.elvivan.joytalk.view.dialog.BottomBaseDialog;
 import com.elvivan.joytalk.data.BaseSelectData;
 import com.elvivan.joytalk.databinding.AppSelectDialogBinding;
 import com.elvivan.joytalk.dialog.adapter.AppSelectAdapter2;

@@ -2,11 +2,12 @@ package com.torratix.base.api;
 
 import android.text.TextUtils;
 
-import com.torratix.base.utils.AppToastHelper;
+import com.elvivan.joytalk.util.AppToastHelper;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
+import com.elvivan.joytalk.data.ApiResponse;
 
 /**
  * Http请求回调

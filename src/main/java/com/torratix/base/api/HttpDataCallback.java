@@ -1,5 +1,7 @@
 package com.torratix.base.api;
 
+import com.elvivan.joytalk.data.ApiResponse;
+
 /**
  * Hands only the response's getData() payload to subclasses.
  */

@@ -1,7 +1,7 @@
 package com.torratix.base.api;
 
 import com.torratix.base.base.BaseViewModel;
-import com.torratix.base.type.DialogAction;
+import com.elvivan.joytalk.base.type.DialogAction;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;

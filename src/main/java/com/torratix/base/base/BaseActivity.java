@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 
 import com.torratix.base.R;
-import com.torratix.base.utils.AppSystemBarHelper;
+import com.elvivan.joytalk.util.AppSystemBarHelper;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.Objects;
@@ -65,21 +65,21 @@ public class BaseActivity<T extends ViewDataBinding> extends AppCompatActivity {
 
         switch (statusBarStyle) {
             case FULL:
-                AppSystemBarHelper.immersiveStatusBar(this, 0.0f);
+                AppSystemBarHelper.immersiveStatusBar(this, 0);
                 break;
             case FULLDARK:
-                AppSystemBarHelper.immersiveStatusBar(this, 0.0f);
+                AppSystemBarHelper.immersiveStatusBar(this, 0);
                 AppSystemBarHelper.setStatusBarDarkMode(this);
                 break;
             case NORMAL:
-                AppSystemBarHelper.tintStatusBar(this, getResources().getColor(R.color.white), 0.0f);
+                AppSystemBarHelper.tintStatusBar(this, getResources().getColor(R.color.white), 0);
                 AppSystemBarHelper.setStatusBarDarkMode(this);
                 break;
             case TRANSPARENT:
-                AppSystemBarHelper.tintStatusBar(this, getResources().getColor(R.color.transparent), 0.0f);
+                AppSystemBarHelper.tintStatusBar(this, getResources().getColor(R.color.transparent), 0);
                 break;
             case TRANSPARENTDARK:
-                AppSystemBarHelper.tintStatusBar(this, getResources().getColor(R.color.transparent), 0.0f);
+                AppSystemBarHelper.tintStatusBar(this, getResources().getColor(R.color.transparent), 0);
                 AppSystemBarHelper.setStatusBarDarkMode(this);
                 break;
         }

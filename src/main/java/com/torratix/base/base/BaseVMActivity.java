@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.torratix.base.dialog.AppLoadingDialog;
-import com.torratix.base.type.DialogAction;
-import com.torratix.base.type.RequestType;
+import com.elvivan.joytalk.view.dialog.AppLoadingDialog;
+import com.elvivan.joytalk.base.type.DialogAction;
+import com.elvivan.joytalk.base.type.RequestType;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.ParameterizedType;

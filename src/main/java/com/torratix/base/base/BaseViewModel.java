@@ -3,8 +3,8 @@ package com.torratix.base.base;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.torratix.base.type.DialogAction;
-import com.torratix.base.type.RequestType;
+import com.elvivan.joytalk.base.type.DialogAction;
+import com.elvivan.joytalk.base.type.RequestType;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;

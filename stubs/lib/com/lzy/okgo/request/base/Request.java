@@ -1,9 +1,10 @@
-// Stand-in for OkGo (com.lzy.okgo): a request with its parameters, run through one shared OkHttpClient, synchronously or with a Callback.
+// Stand-in for OkGo (com.lzy.okgo): a request with its parameters, run through the OkHttpClient set on OkGo, synchronously or with a Callback.
 package com.lzy.okgo.request.base;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Response;
 
@@ -12,11 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.Call;
-import okhttp3.OkHttpClient;
 
 public abstract class Request<T, R extends Request> {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
-
     protected final String url;
     protected final LinkedHashMap<String, String> params = new LinkedHashMap<>();
 
@@ -52,14 +50,14 @@ public abstract class Request<T, R extends Request> {
 
     /** Blocking call; the caller reads and closes the response. */
     public okhttp3.Response execute() throws IOException {
-        return CLIENT.newCall(generateRequest()).execute();
+        return OkGo.getInstance().getOkHttpClient().newCall(generateRequest()).execute();
     }
 
     /** onStart runs now; onSuccess or onError, then onFinish, run later on the main thread. */
     public void execute(final Callback<T> callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         callback.onStart(this);
-        CLIENT.newCall(generateRequest()).enqueue(new okhttp3.Callback() {
+        OkGo.getInstance().getOkHttpClient().newCall(generateRequest()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliver(main, callback, Response.<T>error(e, null));

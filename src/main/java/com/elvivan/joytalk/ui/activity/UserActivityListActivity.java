@@ -2,13 +2,14 @@ package com.elvivan.joytalk.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
 import com.elvivan.joytalk.base.BaseVMActivity;
 import com.elvivan.joytalk.base.BaseViewModel;
 import com.elvivan.joytalk.databinding.UserActivityListActivityBinding;
-import com.elvivan.joytalk.ui.fragment.UserActivityListFragment;
+import com.elvivan.joytalk.data.ActivityData;
 import com.elvivan.joytalk.view.BaseViewPagerFragmentAdapter;
 
 import java.util.ArrayList;
@@ -56,19 +57,28 @@ public class UserActivityListActivity extends BaseVMActivity<UserActivityListAct
 
 
     /**
-     * List order is tab order; both pages use a new UserActivityListFragment with no arguments.
+     * List order is tab order; each page is this package's UserActivityListFragment (the user's
+     * activities) for one activity status.
      */
     protected List<BaseViewPagerFragmentAdapter.FragmentPageInfo> getPagers() {
         List<BaseViewPagerFragmentAdapter.FragmentPageInfo> mList = new ArrayList<>();
         mList.add(new BaseViewPagerFragmentAdapter.FragmentPageInfo(
                 "进行中",
-                new UserActivityListFragment()
+                listFragment(ActivityData.ACTIVITY_ON)
         ));
         mList.add(new BaseViewPagerFragmentAdapter.FragmentPageInfo(
                 "已过期",
-                new UserActivityListFragment()
+                listFragment(ActivityData.ACTIVITY_OFF)
         ));
         return mList;
+    }
+
+    private static UserActivityListFragment listFragment(int activityStatus) {
+        UserActivityListFragment fragment = new UserActivityListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt(UserActivityListFragment.ARGUMENT_INT_ACTIVITY_STATUS, activityStatus);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 

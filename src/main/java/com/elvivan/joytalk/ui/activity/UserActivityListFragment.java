@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.joytalk.R;
@@ -14,6 +13,9 @@ import com.elvivan.joytalk.base.BaseViewModelFragment;
 import com.elvivan.joytalk.data.ActivityData;
 import com.elvivan.joytalk.databinding.ListLayoutBinding;
 import com.elvivan.joytalk.ui.main.found.activity.ActivityDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -29,7 +31,7 @@ public class UserActivityListFragment extends BaseViewModelFragment<ListLayoutBi
     private int mActivityStatus;
 
     @Override
-    protected SwipeRefreshLayout getRefreshLayout() {
+    protected SmartRefreshLayout getRefreshLayout() {
         return binding.refreshLayout;
     }
 
@@ -47,9 +49,9 @@ public class UserActivityListFragment extends BaseViewModelFragment<ListLayoutBi
 
     @Override
     protected void initView() {
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.loadMyActivityList(mActivityStatus);
             }
         });

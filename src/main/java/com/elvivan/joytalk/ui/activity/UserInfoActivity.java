@@ -374,4 +374,11 @@ public class UserInfoActivity extends BaseVMActivity<UserInfoSettingActivityBind
             super.onBackPressed();
         }
     }
+
+    /**
+     * Pads values below 10 with a leading zero. For example, 3 becomes "03" and 12 stays "12".
+     */
+    public static String getFull0(int s){
+        return s < 10 ? "0" + s: s + "";
+    }
 }

@@ -171,7 +171,7 @@ public class AppEditTextTipDialog extends Dialog {
                 });
             }
         });
-        binding.tvSave.setOnClickListener(new View.OnClickListener() {
+        binding.tvDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String s = binding.etInput.getText().toString();

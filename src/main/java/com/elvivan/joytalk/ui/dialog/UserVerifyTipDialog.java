@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.elvivan.joytalk.databinding.UserVerifyDialogBinding;
-import com.elvivan.joytalk.ui.user.verify.UserVerifyActivity;
+import com.elvivan.joytalk.ui.activity.UserVerifyActivity;
 import com.elvivan.joytalk.view.dialog.BaseDialog;
 
 /**

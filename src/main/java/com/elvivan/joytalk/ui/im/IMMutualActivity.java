@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.joytalk.R;
@@ -16,6 +15,9 @@ import com.elvivan.joytalk.data.FeedMessageData;
 import com.elvivan.joytalk.databinding.ListActivityBinding;
 import com.elvivan.joytalk.ui.feed.FeedViewModel;
 import com.elvivan.joytalk.ui.feed.activity.FeedDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -33,7 +35,7 @@ public class IMMutualActivity extends BaseViewModelActivity<ListActivityBinding,
     }
 
     @Override
-    protected SwipeRefreshLayout getRefreshLayout() {
+    protected SmartRefreshLayout getRefreshLayout() {
         return binding.refreshLayout;
     }
 
@@ -48,17 +50,17 @@ public class IMMutualActivity extends BaseViewModelActivity<ListActivityBinding,
         super.initView();
 
         super.initView();
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.tvTitle.setText("互动通知");
+        binding.titleBar.setTitle("互动通知");
 
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.loadFeedMessage();
             }
         });

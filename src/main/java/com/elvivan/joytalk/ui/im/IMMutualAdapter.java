@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.elvivan.joytalk.R;
-import com.elvivan.joytalk.data.ApiUrl;
+import com.elvivan.joytalk.api.ApiUrl;
 import com.elvivan.joytalk.data.FeedMessageData;
 import com.elvivan.joytalk.util.SpanableHelper;
 

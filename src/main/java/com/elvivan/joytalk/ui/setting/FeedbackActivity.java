@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.base.BaseViewModelActivity;
 import com.elvivan.joytalk.data.FileUploadPicData;
 import com.elvivan.joytalk.databinding.FeedBackActivityBinding;
@@ -45,7 +46,7 @@ public class FeedbackActivity extends BaseViewModelActivity<FeedBackActivityBind
     @Override
     protected void initView() {
         super.initView();
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

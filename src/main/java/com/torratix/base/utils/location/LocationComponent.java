@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.torratix.base.utils.permission.Permission;
-import com.torratix.base.utils.permission.checker.StandardChecker;
+import com.elvivan.joytalk.util.permission.Permission;
+import com.elvivan.joytalk.util.permission.checker.StandardChecker;
 
 /**
  * Owns one LocationService per instance. It must be added as a lifecycle observer, or the client

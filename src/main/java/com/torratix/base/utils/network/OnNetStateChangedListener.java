@@ -1,5 +1,7 @@
 package com.torratix.base.utils.network;
 
+import com.elvivan.joytalk.util.network.NetStateChangeManager;
+
 /**
  * netState is 1 for connected and 0 otherwise, as NetStateReceiver sends.
  */

@@ -3,6 +3,7 @@ package com.torratix.base.view.animate;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.AnticipateOvershootInterpolator;
+import com.elvivan.joytalk.view.animate.BaseAnimatorSet;
 
 /**
  * fades out while moving up

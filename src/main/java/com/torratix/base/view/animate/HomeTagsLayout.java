@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import com.flyco.roundview.RoundTextView;
 import com.flyco.roundview.RoundViewDelegate;
 import com.torratix.base.R;
-import com.torratix.base.databinding.ItemHomeTagBinding;
-import com.torratix.base.databinding.ItemMessageFriendTagBinding;
+import com.elvivan.joytalk.databinding.ItemHomeTagBinding;
+import com.elvivan.joytalk.databinding.ItemMessageFriendTagBinding;
 
 /**
  * Lays the children out in one row, left to right. A child that doesn't fit is skipped and never

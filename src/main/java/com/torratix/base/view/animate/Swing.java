@@ -2,6 +2,7 @@ package com.torratix.base.view.animate;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
+import com.elvivan.joytalk.view.animate.BaseAnimatorSet;
 
 public class Swing extends BaseAnimatorSet {
 

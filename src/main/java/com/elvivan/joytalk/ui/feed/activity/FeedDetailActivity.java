@@ -31,7 +31,7 @@ import com.elvivan.joytalk.ui.feed.FeedViewModel;
 import com.elvivan.joytalk.ui.feed.adapter.FeedCommentAdapter;
 import com.elvivan.joytalk.ui.feed.adapter.FeedImageAdapter;
 import com.elvivan.joytalk.ui.feed.dialog.FeedCommentDialog;
-import com.elvivan.joytalk.ui.user.activity.UserDetailActivity;
+import com.elvivan.joytalk.ui.activity.UserDetailActivity;
 import com.elvivan.joytalk.util.AppAccountHelper;
 import com.elvivan.joytalk.util.AppCollectionHelper;
 import com.elvivan.joytalk.widget.ninegrid.FeedImageGridManager;

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -16,10 +15,14 @@ import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.base.BaseViewModelActivity;
 import com.elvivan.joytalk.data.FeedData;
 import com.elvivan.joytalk.databinding.ListActivityBinding;
+import com.elvivan.joytalk.ui.activity.FeedPostActivity;
 import com.elvivan.joytalk.ui.dialog.UserVerifyTipDialog;
 import com.elvivan.joytalk.ui.feed.FeedViewModel;
 import com.elvivan.joytalk.ui.feed.adapter.FeedAdapter;
 import com.elvivan.joytalk.util.AppAccountHelper;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -49,7 +52,7 @@ public class UserFeedActivity extends BaseViewModelActivity<ListActivityBinding,
     }
 
     @Override
-    protected SwipeRefreshLayout getRefreshLayout() {
+    protected SmartRefreshLayout getRefreshLayout() {
         return binding.refreshLayout;
     }
 
@@ -62,16 +65,16 @@ public class UserFeedActivity extends BaseViewModelActivity<ListActivityBinding,
     protected void initView() {
         super.initView();
         // The post button is shown for any user id, not only the account owner.
-        binding.ivFeedPost.setVisibility(View.VISIBLE);
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.setRightLayoutId(R.layout.view_titlebar_right_user_feed);
+        binding.titleBar.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh reloads from the start; the result replaces the adapter data in the
                 // list observer.
                 viewModel.loadUserFeedList(mUserId);
@@ -113,7 +116,7 @@ public class UserFeedActivity extends BaseViewModelActivity<ListActivityBinding,
                 FeedDetailActivity.show(mActivity, data, ARGUMENT_INT_FEED_REQUEST_CODE);
             }
         });
-        binding.ivFeedPost.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AppAccountHelper.get().getAccountInfo().getIsDoubleIdentify()) {

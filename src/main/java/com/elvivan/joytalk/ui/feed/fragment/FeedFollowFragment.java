@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -20,6 +19,9 @@ import com.elvivan.joytalk.ui.feed.FeedViewModel;
 import com.elvivan.joytalk.ui.feed.activity.FeedDetailActivity;
 import com.elvivan.joytalk.ui.feed.adapter.FeedAdapter;
 import com.elvivan.joytalk.util.AppAccountHelper;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -47,15 +49,15 @@ public class FeedFollowFragment extends BaseViewModelFragment<ListLayoutBinding,
     }
 
     @Override
-    protected SwipeRefreshLayout getRefreshLayout() {
+    protected SmartRefreshLayout getRefreshLayout() {
         return binding.refreshLayout;
     }
 
     @Override
     protected void initView() {
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.loadFollowList();
             }
         });

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.joytalk.R;
@@ -15,6 +14,9 @@ import com.elvivan.joytalk.databinding.ListLayoutBinding;
 import com.elvivan.joytalk.ui.activity.ActivityViewModel;
 import com.elvivan.joytalk.ui.main.found.activity.ActivityDetailActivity;
 import com.elvivan.joytalk.ui.main.found.adapter.FoundActivityAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -34,9 +36,9 @@ public class FoundActivityFragment extends BaseViewModelFragment<ListLayoutBindi
         binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvList.setAdapter(mActivityAdapter = new FoundActivityAdapter());
 
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.loadActivityList(mStatus);
             }
         });
@@ -63,7 +65,7 @@ public class FoundActivityFragment extends BaseViewModelFragment<ListLayoutBindi
     }
 
     @Override
-    protected SwipeRefreshLayout getRefreshLayout() {
+    protected SmartRefreshLayout getRefreshLayout() {
         return binding.refreshLayout;
     }
 
@@ -103,7 +105,7 @@ public class FoundActivityFragment extends BaseViewModelFragment<ListLayoutBindi
         mStatus = -1 == status?null:status;
 
         // This load was not started by a swipe, so the spinner is turned on here.
-        binding.refreshLayout.setRefreshing(true);
+        binding.refreshLayout.autoRefreshAnimationOnly();
         viewModel.loadActivityList(mStatus);
     }
 }

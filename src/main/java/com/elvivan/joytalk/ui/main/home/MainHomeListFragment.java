@@ -20,12 +20,13 @@ import com.elvivan.joytalk.data.CityData;
 import com.elvivan.joytalk.data.HomeFilterParam;
 import com.elvivan.joytalk.data.UserInfoData;
 import com.elvivan.joytalk.databinding.MainHomeFragment1Binding;
+import com.elvivan.joytalk.ui.activity.HomeFilterActivity;
 import com.elvivan.joytalk.ui.dialog.AppConfirmDialog;
 import com.elvivan.joytalk.ui.dialog.UserVerifyTipDialog;
 import com.elvivan.joytalk.ui.dialog.UserVipDialog;
 import com.elvivan.joytalk.ui.dialog.VipTrialDialog;
 import com.elvivan.joytalk.ui.main.location.LocationActivity;
-import com.elvivan.joytalk.ui.user.activity.UserDetailActivity;
+import com.elvivan.joytalk.ui.activity.UserDetailActivity;
 import com.elvivan.joytalk.ui.vip.UserTrialVipActivity;
 import com.elvivan.joytalk.util.AppAccountHelper;
 import com.elvivan.joytalk.util.AppSystemHelper;
@@ -116,7 +117,7 @@ public class MainHomeListFragment extends BaseViewModelFragment<MainHomeFragment
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 UserInfoData data = (UserInfoData) mListAdapter.getItem(position);
-                UserDetailActivity.showFromMain(MainHomeListFragment.this, data.getSocialId(), REQUEST_USER_DETAIL);
+                UserDetailActivity.show(getContext(), data.getSocialId());
             }
         });
 

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -15,9 +14,13 @@ import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.base.BaseViewModelActivity;
 import com.elvivan.joytalk.data.SuperLikeUserData;
 import com.elvivan.joytalk.databinding.ListActivityBinding;
-import com.elvivan.joytalk.ui.im.IMChatActivity;
+import com.elvivan.joytalk.ui.activity.UserDetailActivity;
+import com.elvivan.joytalk.ui.activity.IMChatActivity;
 import com.elvivan.joytalk.ui.user.UserViewModel;
 import com.elvivan.joytalk.ui.user.adapter.UserSuperLikeAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -34,7 +37,7 @@ public class GreetingOnesActivity extends BaseViewModelActivity<ListActivityBind
     }
 
     @Override
-    protected SwipeRefreshLayout getRefreshLayout() {
+    protected SmartRefreshLayout getRefreshLayout() {
         return binding.refreshLayout;
     }
 
@@ -45,16 +48,16 @@ public class GreetingOnesActivity extends BaseViewModelActivity<ListActivityBind
 
     @Override
     protected void initView() {
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.tvTitle.setText("打招呼的人");
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.titleBar.setTitle("打招呼的人");
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.loadSuperLikeMeList();
             }
         });
@@ -79,7 +82,7 @@ public class GreetingOnesActivity extends BaseViewModelActivity<ListActivityBind
                 // Both the action button and a row click open the chat. The avatar opens the user
                 // profile instead.
                 if (view.getId() == R.id.tv_action) {
-                    IMChatActivity.show(mActivity, String.valueOf(superLikeUserData.getFromAccount()), superLikeUserData.getNickName(), false);
+                    IMChatActivity.show(mActivity, false, String.valueOf(superLikeUserData.getFromAccount()), superLikeUserData.getNickName());
                 } else if (view.getId() == R.id.iv_head) {
                     UserDetailActivity.show(mActivity, Long.valueOf(superLikeUserData.getFromAccount()));
                 }
@@ -90,7 +93,7 @@ public class GreetingOnesActivity extends BaseViewModelActivity<ListActivityBind
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SuperLikeUserData superLikeUserData = mSuperLikeAdapter.getItem(position);
-                IMChatActivity.show(mActivity, String.valueOf(superLikeUserData.getFromAccount()), superLikeUserData.getNickName(), false);
+                IMChatActivity.show(mActivity, false, String.valueOf(superLikeUserData.getFromAccount()), superLikeUserData.getNickName());
             }
         });
     }

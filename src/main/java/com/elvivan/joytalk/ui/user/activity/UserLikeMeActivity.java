@@ -15,9 +15,9 @@ import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.base.BaseViewModelActivity;
 import com.elvivan.joytalk.data.UserInfoData;
 import com.elvivan.joytalk.databinding.UserMyLikeListActivityBinding;
+import com.elvivan.joytalk.ui.activity.UserDetailActivity;
 import com.elvivan.joytalk.ui.dialog.UserVerifyTipDialog;
 import com.elvivan.joytalk.ui.dialog.UserVipDialog;
-import com.elvivan.joytalk.ui.main.home.MainHomeFragment;
 import com.elvivan.joytalk.ui.user.UserViewModel;
 import com.elvivan.joytalk.ui.user.adapter.UserLikeAdapter;
 import com.elvivan.joytalk.util.AppAccountHelper;
@@ -93,7 +93,7 @@ public class UserLikeMeActivity extends BaseViewModelActivity<UserMyLikeListActi
                 }
                 if (!AppAccountHelper.get().isVip()) {
                     if (mVipDialog == null) mVipDialog = new UserVipDialog();
-                    mVipDialog.show(getSupportFragmentManager(), MainHomeFragment.class.getSimpleName());
+                    mVipDialog.show(getSupportFragmentManager(), "MainHomeFragment");
                     return;
                 }
                 UserInfoData item = mListAdapter.getItem(position);
@@ -122,7 +122,7 @@ public class UserLikeMeActivity extends BaseViewModelActivity<UserMyLikeListActi
                 }
                 if (!AppAccountHelper.get().isVip()) {
                     if (mVipDialog == null) mVipDialog = new UserVipDialog();
-                    mVipDialog.show(getSupportFragmentManager(), MainHomeFragment.class.getSimpleName());
+                    mVipDialog.show(getSupportFragmentManager(), "MainHomeFragment");
                     return;
                 }
                 UserInfoData item = mListAdapter.getItem(position);

@@ -10,11 +10,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.base.BaseViewModelActivity;
 import com.elvivan.joytalk.base.I.SimpleTextListener;
 import com.elvivan.joytalk.data.UserInfoData;
 import com.elvivan.joytalk.databinding.UserModifyMobileActivityBinding;
-import com.elvivan.joytalk.ui.main.MainActivity;
+import com.elvivan.joytalk.ui.activity.MainActivity;
 import com.elvivan.joytalk.ui.user.UserViewModel;
 import com.elvivan.joytalk.util.AppToastHelper;
 import com.elvivan.joytalk.util.CountDownTimerComponent;
@@ -67,7 +68,7 @@ public class UserModifyMobileActivity extends BaseViewModelActivity<UserModifyMo
     @Override
     protected void initView() {
         super.initView();
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -129,7 +130,7 @@ public class UserModifyMobileActivity extends BaseViewModelActivity<UserModifyMo
                 }
             }
         });
-        binding.tvTitle.setText(mEntrance == 3 ? "绑定手机号" : "修改手机号码");
+        binding.titleBar.setTitle(mEntrance == 3 ? "绑定手机号" : "修改手机号码");
     }
 
     @Override

@@ -5,17 +5,19 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.base.BaseViewModelFragment;
 import com.elvivan.joytalk.data.SuperLikeUserData;
 import com.elvivan.joytalk.databinding.ListLayoutBinding;
-import com.elvivan.joytalk.ui.im.IMChatActivity;
+import com.elvivan.joytalk.ui.activity.IMChatActivity;
 import com.elvivan.joytalk.ui.user.UserViewModel;
-import com.elvivan.joytalk.ui.user.activity.UserDetailActivity;
+import com.elvivan.joytalk.ui.activity.UserDetailActivity;
 import com.elvivan.joytalk.ui.user.adapter.UserSuperLikeAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -27,7 +29,7 @@ public class UserSuperLikeMeFragment extends BaseViewModelFragment<ListLayoutBin
     private UserSuperLikeAdapter mSuperLikeAdapter;
 
     @Override
-    protected SwipeRefreshLayout getRefreshLayout() {
+    protected SmartRefreshLayout getRefreshLayout() {
         return binding.refreshLayout;
     }
 
@@ -38,9 +40,9 @@ public class UserSuperLikeMeFragment extends BaseViewModelFragment<ListLayoutBin
 
     @Override
     protected void initView() {
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Reloads the first page. The result arrives through mSuperUserListLiveData and
                 // replaces the list.
                 viewModel.loadSuperLikeMeList();
@@ -68,7 +70,7 @@ public class UserSuperLikeMeFragment extends BaseViewModelFragment<ListLayoutBin
                 if (id == R.id.tv_action) {
                     // Chat opens with the sender's account converted to text, not the target's as
                     // in the sent list.
-                    IMChatActivity.show(getActivity(), String.valueOf(item.getFromAccount()), item.getNickName(), false);
+                    IMChatActivity.show(getActivity(), false, String.valueOf(item.getFromAccount()), item.getNickName());
                 }
             }
         });
@@ -77,7 +79,7 @@ public class UserSuperLikeMeFragment extends BaseViewModelFragment<ListLayoutBin
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SuperLikeUserData item = (SuperLikeUserData) mSuperLikeAdapter.getItem(position);
-                UserDetailActivity.show(getContext(), item.getFromAccount());
+                UserDetailActivity.show(getContext(), Long.valueOf(item.getFromAccount()));
             }
         });
     }

@@ -25,7 +25,6 @@ import com.elvivan.joytalk.ui.activity.ActivityViewModel;
 import com.elvivan.joytalk.ui.dialog.AppConfirmDialog;
 import com.elvivan.joytalk.ui.dialog.UserVerifyTipDialog;
 import com.elvivan.joytalk.ui.dialog.UserVipDialog;
-import com.elvivan.joytalk.ui.main.home.MainHomeFragment;
 import com.elvivan.joytalk.util.AppAccountHelper;
 import com.elvivan.joytalk.util.AppToastHelper;
 
@@ -107,7 +106,7 @@ public class ActivityDetailActivity extends BaseViewModelActivity<ActivityDetail
                     if(mVipDialog == null){
                         mVipDialog = new UserVipDialog();
                     }
-                    mVipDialog.show(getSupportFragmentManager(),MainHomeFragment.class.getSimpleName());
+                    mVipDialog.show(getSupportFragmentManager(),"MainHomeFragment");
                     return;
                 }
 

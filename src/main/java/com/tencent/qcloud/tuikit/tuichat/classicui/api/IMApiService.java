@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.api;
 
-import com.torratix.base.api.ApiResponse;
+import com.elvivan.joytalk.data.ApiResponse;
 import com.tencent.qcloud.tuikit.tuichat.bean.ImMsgStatusData;
 
 import io.reactivex.rxjava3.core.Single;

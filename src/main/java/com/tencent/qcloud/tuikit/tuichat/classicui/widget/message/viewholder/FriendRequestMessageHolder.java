@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.torratix.base.utils.AppCollectionHelper;
+import com.elvivan.joytalk.util.AppCollectionHelper;
 import com.torratix.base.view.animate.HomeTagsLayout;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageBaseHolder;
 import com.tencent.qcloud.tuikit.tuichat.R;
