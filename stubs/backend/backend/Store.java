@@ -79,6 +79,7 @@ public final class Store {
     private final Map<String, Long> follows = new LinkedHashMap<>(), visits = new LinkedHashMap<>(); // "a>b" -> time
     private final Map<Integer, long[]> blocks = new LinkedHashMap<>();   // id -> {owner, blocked}
     private final Map<String, Integer> appliesToday = new HashMap<>();   // "user:day" -> count
+    private final Map<String, Integer> eventApplies = new HashMap<>();   // "user:activityId" -> isApply (1 paying, 2 paid, 3 refunding)
     private final List<Apply> applies = new ArrayList<>();
     private final List<Feed> feeds = new ArrayList<>();
     private final List<Comment> comments = new ArrayList<>();
@@ -101,6 +102,11 @@ public final class Store {
     /** Application-count cards: id, count, price, effective days. */
     static final int[][] COUNT_CARDS = {{1, 5, 30, 30}, {2, 15, 68, 30}, {3, 40, 128, 60}};
     static final int DAILY_APPLIES_NORMAL = 3, DAILY_APPLIES_VIP = 10;
+    /** Events: activityId, name, activityStatus (0 on, 1 over), price, start time, place, details (HTML). */
+    static final Object[][] ACTIVITIES = {
+            {1, "周末城市徒步", 0, 99.0, "2030-06-01 09:00:00", "滨江公园北门", "<p>沿江徒步8公里，边走边聊。</p>"},
+            {2, "单身读书会", 0, 49.0, "2030-06-08 14:00:00", "城市书房", "<p>带一本喜欢的书来分享。</p>"},
+            {3, "春日露营", 1, 199.0, "2020-04-18 10:00:00", "西山营地", "<p>一起搭帐篷、看星星。</p>"}};
     static final String[] PERSONA_NAMES = {"星球旅人", "晚风", "漫游者", "小行星", "月亮邮差", "云朵"};
 
     private static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("/appUser/sendSmsCode", "/appUser/bindSendSmsCode",
@@ -395,6 +401,27 @@ public final class Store {
                 Order o = order(me, r.i("type", -1), r.i("goodsId", -1), "ali", now);
                 return "app_id=stand-in-app&method=alipay.trade.app.pay&out_trade_no=" + o.orderNo + "&total_amount=" + o.amount
                         + "&subject=" + o.name + "&sign=" + sha1(o.orderNo + o.amount);
+            }
+
+            // -- events: the catalogue, one event, the events this user paid for (by event status), refund
+            case "/social/activityInfo/list": {
+                String st = r.p("activityStatus");
+                List<Object[]> list = new ArrayList<>();
+                for (Object[] a : ACTIVITIES) if (st == null || st.equals(String.valueOf(a[2]))) list.add(a);
+                return page(r, list, a -> activityJson(a, me));
+            }
+            case "/social/activityInfo/getAppActivityInfo": return activityJson(activity(r.i("activityId", 0)), me);
+            case "/social/apply/list": {
+                List<Object[]> list = new ArrayList<>();
+                for (Object[] a : ACTIVITIES)
+                    if ((Integer) a[2] == r.i("activityStatus", 0) && eventApplies.getOrDefault(me.id + ":" + a[0], 0) >= 2) list.add(a);
+                return page(r, list, a -> activityJson(a, me));
+            }
+            case "/social/pay/wx/refund": {
+                String k = me.id + ":" + activity(r.i("activityId", 0))[0];
+                if (eventApplies.getOrDefault(k, 0) != 2) throw err("没有可退款的报名");
+                eventApplies.put(k, 3);
+                return new JsonObject();
             }
 
             // -- TEST ONLY, not part of the app's API: the only way an order or a user becomes paid (see markPaid).
@@ -693,11 +720,16 @@ public final class Store {
                 "name", name, "idNo", idNo);
     }
 
-    /** type 0: a VIP card (goodsId = memberCardId), 2: an application-count card. Created unpaid. */
+    /** type 0: a VIP card (goodsId = memberCardId), 1: an event sign-up (goodsId = activityId), 2: an application-count card. Created unpaid. */
     private Order order(User me, int type, int goodsId, String channel, long now) {
         Order o = new Order();
         if (type == 0) for (Object[] c : VIP_CARDS) if ((Integer) c[0] == goodsId) { o.name = "会员" + c[1]; o.amount = (Integer) c[2] * (Double) c[3]; }
         if (type == 2) for (int[] c : COUNT_CARDS) if (c[0] == goodsId) { o.name = c[1] + "次申请"; o.amount = c[2]; }
+        if (type == 1) { // an event sign-up (goodsId = activityId)
+            Object[] a = activity(goodsId);
+            o.name = (String) a[1]; o.amount = (Double) a[3];
+            eventApplies.merge(me.id + ":" + goodsId, 1, Math::max);
+        }
         if (o.name == null) throw err("商品不存在");
         o.orderNo = "P" + now + hex(3); o.userId = me.id; o.type = type; o.goodsId = goodsId; o.channel = channel;
         orders.add(o);
@@ -708,9 +740,11 @@ public final class Store {
     /**
      * TEST ONLY, not part of the app's API: POST /test/markPaid?userId=..[&orderNo=..] marks that user's open orders
      * (or the one named) paid and grants what they bought; with no open order at all the user gets 30 days of VIP.
+     * With activityId it first signs the user up for that event (an open order), so the event is paid.
      */
     private Object markPaid(Backend.Req r, long now) {
         User u = live(r.l("userId", 0));
+        if (r.p("activityId") != null) order(u, 1, r.i("activityId", 0), "test", now);
         String no = r.p("orderNo");
         boolean any = false;
         for (Order o : orders) {
@@ -718,10 +752,21 @@ public final class Store {
             o.paid = any = true;
             if (o.type == 0) for (Object[] c : VIP_CARDS) if ((Integer) c[0] == o.goodsId) grantVip(u, (Integer) c[2] * 30L, now);
             if (o.type == 2) for (int[] c : COUNT_CARDS) if (c[0] == o.goodsId) u.extraApplies += c[1];
+            if (o.type == 1) eventApplies.put(u.id + ":" + o.goodsId, 2);
         }
         if (!any && no != null) throw err("订单不存在");
         if (!any) grantVip(u, 30, now);
         return obj("userId", u.id, "isVip", vip(u) ? 1 : 0, "extraApplies", u.extraApplies);
+    }
+
+    private static Object[] activity(int id) {
+        for (Object[] a : ACTIVITIES) if ((Integer) a[0] == id) return a;
+        throw err("活动不存在");
+    }
+
+    private JsonObject activityJson(Object[] a, User me) {
+        return obj("activityId", a[0], "activityName", a[1], "activityStatus", a[2], "activityPrice", a[3], "startTime", a[4],
+                "createTime", a[4], "activityLocation", a[5], "activityDetails", a[6], "isApply", eventApplies.getOrDefault(me.id + ":" + a[0], 0));
     }
 
     private static void grantVip(User u, long days, long now) { u.vipUntil = Math.max(u.vipUntil, now) + days * DAY; }
