@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import com.torratix.base.base.BaseVMFragment;
-import com.elvivan.joytalk.util.UIHelper;
+import com.torratix.base.utils.UIHelper;
 import com.elvivan.joytalk.adapter.IMListAdapter;
 import com.elvivan.joytalk.data.FeedPlanetData;
 import com.elvivan.joytalk.databinding.FragmentImMessageListBinding;

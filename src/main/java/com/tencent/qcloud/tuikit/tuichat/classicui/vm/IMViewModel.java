@@ -7,7 +7,7 @@ import com.torratix.base.api.IMTransformer;
 import com.torratix.base.api.IMTransformerRefresh;
 import com.torratix.base.api.NetworkConfig;
 import com.torratix.base.base.BaseViewModel;
-import com.elvivan.joytalk.util.AppCollectionHelper;
+import com.torratix.base.utils.AppCollectionHelper;
 import com.tencent.imsdk.manager.BaseManager;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
