@@ -2,6 +2,7 @@ package com.elvivan.joytalk.api;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * The app's side of com.torratix.base.api.NetworkConfig, which holds the shared OkHttp client and
@@ -43,6 +44,13 @@ public class NetworkConfig {
 
     public IMApiService getApiService() {
         return apiService;
+    }
+
+    /**
+     * The client built by init(): the app's interceptors (token, server) on it.
+     */
+    public OkHttpClient getOkHttpClient() {
+        return (OkHttpClient) com.torratix.base.api.NetworkConfig.getInstance().getRetrofit().callFactory();
     }
 
     /**
