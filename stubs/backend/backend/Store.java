@@ -101,6 +101,8 @@ public final class Store {
     /** Application-count cards: id, count, price, effective days. */
     static final int[][] COUNT_CARDS = {{1, 5, 30, 30}, {2, 15, 68, 30}, {3, 40, 128, 60}};
     static final int DAILY_APPLIES_NORMAL = 3, DAILY_APPLIES_VIP = 10;
+    /** Follows a day for non-members (members follow without limit). */
+    static final int DAILY_FOLLOWS_NORMAL = 10;
     static final String[] PERSONA_NAMES = {"星球旅人", "晚风", "漫游者", "小行星", "月亮邮差", "云朵"};
 
     private static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("/appUser/sendSmsCode", "/appUser/bindSendSmsCode",
@@ -223,6 +225,8 @@ public final class Store {
                 User t = live(r.l("id", r.l("ids", 0)));
                 if (t == me) throw err("不能关注自己");
                 if (blockedEither(me.id, t.id)) throw err("对方已不可关注");
+                if (!vip(me) && !follows.containsKey(me.id + ">" + t.id) && followsSince(me.id, startOfDay(now)) >= DAILY_FOLLOWS_NORMAL)
+                    return obj("resultCode", 1, "result", "今日关注次数已用完，开通会员不限次数");
                 follows.putIfAbsent(me.id + ">" + t.id, now);
                 return obj("resultCode", 0, "result", "关注成功");
             }
@@ -540,6 +544,12 @@ public final class Store {
         // Without a passed real-name check (none passes here) only the first page is shown; msg says why.
         r.msg = "实人认证后查看全部用户";
         return page(r, r.i("pageNum", 1) > 1 ? Collections.<User>emptyList() : list, u -> userJson(u, me));
+    }
+
+    private int followsSince(long me, long since) {
+        int n = 0;
+        for (Map.Entry<String, Long> e : follows.entrySet()) if (pair(e.getKey())[0] == me && e.getValue() >= since) n++;
+        return n;
     }
 
     private boolean blockedBy(long owner, long other) {

@@ -1,0 +1,186 @@
+package com.elvivan.joytalk;
+
+import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elvivan.joytalk.ui.activity.MainActivity;
+import com.elvivan.joytalk.ui.activity.UserVerifyIDLoginActivity;
+import com.elvivan.joytalk.ui.vm.UserViewModel;
+import com.elvivan.joytalk.util.AppAccountHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Test helpers for the people jobs: other users are made as a second client of the stand-in
+ * backend would make them (its public API over HTTP), and the app's own user goes through login,
+ * the real-name step's "skip" and MainActivity, as a user does.
+ */
+public final class PeopleTestSupport {
+
+    private PeopleTestSupport() {
+    }
+
+    /** A user made over the backend's API: its id and token. */
+    public static final class Client {
+        public final long id;
+        public final String token;
+
+        Client(long id, String token) {
+            this.id = id;
+            this.token = token;
+        }
+
+        public JsonObject call(String path, String... kv) {
+            return api(token, path, null, kv);
+        }
+    }
+
+    /** Another user: logs a phone in over HTTP and fills every profile field the app asks for. */
+    public static Client user(String phone, String nick) {
+        api(null, "/appUser/sendSmsCode", null, "phone", phone);
+        JsonObject data = api(null, "/appUser/mobileLogin", null, "phone", phone, "code", backend().sentSmsCode(phone))
+                .getAsJsonObject("data");
+        return fill(new Client(data.getAsJsonObject("userInfo").get("socialId").getAsLong(), data.get("token").getAsString()),
+                phone, nick);
+    }
+
+    private static Client fill(Client c, String phone, String nick) {
+        c.call("/social/userInfo/edit", "nickName", nick, "gender", "1", "older", "26", "constellation", "白羊座",
+                "height", "170", "weight", "55", "educationLevel", "本科", "registerCity", "杭州市", "registerCityCode", "330100",
+                "city", "杭州市", "cityCode", "330100", "job", "设计师", "income", "10-20万", "headPic", "head/" + phone + ".png",
+                "picAddress", "pic/" + phone + "a.png,pic/" + phone + "b.png", "selfIntroduce", "你好，我是" + nick);
+        api(c.token, "/social/userInfo/editTag", "[\"旅行\",\"摄影\"]");
+        return c;
+    }
+
+    /**
+     * The app's user with a full profile, logged in through the app, at MainActivity with its tabs:
+     * the real-name step that MainActivity opens is skipped with its own button.
+     */
+    public static ActivityController<MainActivity> openMain(String phone, String nick) {
+        App.initAfterPrivacy(); // what the splash's consent dialog runs once the user agrees
+        BackendTestSupport.login(phone);
+        fill(me(), phone, nick);
+        UserViewModel vm = new UserViewModel();
+        boolean[] loaded = {false};
+        vm.getUserInfo(data -> loaded[0] = true);
+        waitUntil("profile", () -> loaded[0]);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        if (next != null && UserVerifyIDLoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+            UserVerifyIDLoginActivity verify = Robolectric.buildActivity(UserVerifyIDLoginActivity.class, next).setup().get();
+            verify.findViewById(R.id.skip).performClick();
+            main.pause().resume();
+        }
+        idle();
+        return main;
+    }
+
+    /** The app's logged-in user as a client of the backend (the app's own token). */
+    public static Client me() {
+        return new Client(AppAccountHelper.get().getUserId(), AppAccountHelper.get().getToken());
+    }
+
+    /** Runs the main looper with its clock moved on, so delayed work (animations, timeouts) runs too. */
+    public static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
+    /** Waits for answers from the backend (they come on other threads), running the main looper meanwhile. */
+    public static void await(String what, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        idle();
+    }
+
+    /** Builds and shows the activity the given one started last (asserting its class). */
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i == null ? null : i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup();
+    }
+
+    /** The text of the last toast (the app's toasts carry their own TextView). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString()
+                : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the text as a finger would: the nearest clickable view that holds it gets the click. */
+    public static void click(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** The first view under root that shows exactly this text. */
+    public static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = findText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** A call to the stand-in backend as another client: a form (kv pairs) or a JSON body. */
+    public static JsonObject api(String token, String path, String json, String... kv) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            if (token != null) c.setRequestProperty("token", token);
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i + 1 < kv.length; i += 2) {
+                form.append(form.length() == 0 ? "" : "&").append(URLEncoder.encode(kv[i], "UTF-8")).append('=')
+                        .append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            c.setRequestProperty("Content-Type", json != null ? "application/json" : "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write((json != null ? json : form.toString()).getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                byte[] b = new byte[4096];
+                for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+            }
+            JsonObject o = JsonParser.parseString(new String(buf.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(path + ": " + o, 0, o.get("code").getAsInt());
+            return o;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

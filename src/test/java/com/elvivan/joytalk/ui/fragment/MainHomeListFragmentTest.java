@@ -1,0 +1,75 @@
+package com.elvivan.joytalk.ui.fragment;
+
+import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.PeopleTestSupport.await;
+import static com.elvivan.joytalk.PeopleTestSupport.click;
+import static com.elvivan.joytalk.PeopleTestSupport.findText;
+import static com.elvivan.joytalk.PeopleTestSupport.next;
+import static com.elvivan.joytalk.PeopleTestSupport.openMain;
+import static com.elvivan.joytalk.PeopleTestSupport.toast;
+import static com.elvivan.joytalk.PeopleTestSupport.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.elvivan.joytalk.PeopleTestSupport;
+import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.ui.activity.MainActivity;
+import com.elvivan.joytalk.ui.activity.UserDetailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 7: the recommended users on the home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MainHomeListFragmentTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        backend();
+    }
+
+    @Test
+    public void homeListShowsUsersBannerFooterAndNotificationPrompt() {
+        user("13900070001", "林小晴");
+        shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        MainActivity main = openMain("13900070000", "首页用户").get();
+        View root = main.getWindow().getDecorView();
+
+        // The first page is loaded, with the server's message as toast and footer text.
+        await("home list", () -> findText(root, "林小晴") != null);
+        assertEquals("实人认证后查看全部用户", toast());
+        assertNotNull(findText(root, "实人认证后查看全部用户"));
+        // The verify banner shows: ID and photo are not verified.
+        assertEquals(View.VISIBLE, main.findViewById(R.id.verifyLayout).getVisibility());
+
+        // The notification prompt opens the system's notification settings of the app.
+        click(root, "去开启");
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertNull(findText(root, "去开启"));
+
+        // Tapping the home tab again refreshes: a user who joined since shows up.
+        PeopleTestSupport.Client other = user("13900070002", "周一鸣");
+        click(root, MainActivity.TAB_PAGE_HOME);
+        await("refreshed list", () -> findText(root, "周一鸣") != null);
+
+        // A row opens that user's profile.
+        click(root, "周一鸣");
+        UserDetailActivity detail = next(main, UserDetailActivity.class).get();
+        await("profile", () -> findText(detail.getWindow().getDecorView(), "周一鸣") != null);
+        assertEquals(other.id, detail.getIntent().getLongExtra(UserDetailActivity.ARGUMENT_LONG_USER_ID, 0));
+    }
+}
