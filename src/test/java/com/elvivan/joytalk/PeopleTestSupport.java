@@ -11,14 +11,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elvivan.joytalk.data.UserInfoData;
 import com.elvivan.joytalk.ui.activity.MainActivity;
+import com.elvivan.joytalk.ui.activity.UserDetailActivity;
 import com.elvivan.joytalk.ui.activity.UserVerifyIDLoginActivity;
 import com.elvivan.joytalk.ui.vm.UserViewModel;
 import com.elvivan.joytalk.util.AppAccountHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
@@ -28,6 +37,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Predicate;
 
 /**
  * Test helpers for the people jobs: other users are made as a second client of the stand-in
@@ -55,12 +65,14 @@ public final class PeopleTestSupport {
     }
 
     /** Another user: logs a phone in over HTTP and fills every profile field the app asks for. */
-    public static Client user(String phone, String nick) {
+    public static Client user(String phone, String nick, String... fields) {
         api(null, "/appUser/sendSmsCode", null, "phone", phone);
         JsonObject data = api(null, "/appUser/mobileLogin", null, "phone", phone, "code", backend().sentSmsCode(phone))
                 .getAsJsonObject("data");
-        return fill(new Client(data.getAsJsonObject("userInfo").get("socialId").getAsLong(), data.get("token").getAsString()),
+        Client c = fill(new Client(data.getAsJsonObject("userInfo").get("socialId").getAsLong(), data.get("token").getAsString()),
                 phone, nick);
+        if (fields.length > 0) c.call("/social/userInfo/edit", fields);
+        return c;
     }
 
     private static Client fill(Client c, String phone, String nick) {
@@ -77,7 +89,6 @@ public final class PeopleTestSupport {
      * the real-name step that MainActivity opens is skipped with its own button.
      */
     public static ActivityController<MainActivity> openMain(String phone, String nick) {
-        App.initAfterPrivacy(); // what the splash's consent dialog runs once the user agrees
         BackendTestSupport.login(phone);
         fill(me(), phone, nick);
         UserViewModel vm = new UserViewModel();
@@ -93,6 +104,32 @@ public final class PeopleTestSupport {
         }
         idle();
         return main;
+    }
+
+    /** The backend's test-only endpoint: makes the user a paid member (the app never calls it). */
+    public static void markPaid(long userId) {
+        api(null, "/test/markPaid", null, "userId", String.valueOf(userId));
+    }
+
+    /** Opens a user's profile the way a user does: the user's row on the home tab. */
+    public static ActivityController<UserDetailActivity> openProfile(MainActivity main, long userId) {
+        RecyclerView list = main.findViewById(R.id.rv_list);
+        SmartRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
+        await("user on the home list", () -> {
+            if (has(list, (UserInfoData u) -> u.getSocialId() == userId)) return true;
+            // Not in the list shown: tapping the shown tab again refreshes it.
+            if (refresh.getState() == RefreshState.None) click(main.getWindow().getDecorView(), MainActivity.TAB_PAGE_HOME);
+            return false;
+        });
+        row(list, (UserInfoData u) -> u.getSocialId() == userId).performClick();
+        ActivityController<UserDetailActivity> detail = next(main, UserDetailActivity.class);
+        await("profile", () -> detail.get().findViewById(R.id.contentView).getVisibility() == View.VISIBLE);
+        return detail;
+    }
+
+    /** Switches MainActivity to the Mine tab. */
+    public static void openMine(MainActivity main) {
+        click(main.getWindow().getDecorView(), MainActivity.TAB_PAGE_MINE);
     }
 
     /** The app's logged-in user as a client of the backend (the app's own token). */
@@ -132,6 +169,45 @@ public final class PeopleTestSupport {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
         return t == null ? null : t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString()
                 : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The row view of the first adapter item that matches, scrolled into view. */
+    @SuppressWarnings("unchecked")
+    public static <T> View row(RecyclerView list, Predicate<T> which) {
+        BaseQuickAdapter<T, ?> adapter = (BaseQuickAdapter<T, ?>) list.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (!which.test(adapter.getData().get(i))) continue;
+            int position = i + adapter.getHeaderLayoutCount();
+            list.scrollToPosition(position);
+            idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null) return holder.itemView;
+        }
+        throw new AssertionError("no such row");
+    }
+
+    /** Whether the list's adapter holds an item that matches. */
+    @SuppressWarnings("unchecked")
+    public static <T> boolean has(RecyclerView list, Predicate<T> which) {
+        BaseQuickAdapter<T, ?> adapter = (BaseQuickAdapter<T, ?>) list.getAdapter();
+        for (T t : adapter.getData()) if (which.test(t)) return true;
+        return false;
+    }
+
+    /** The content of the showing dialog that shows this text (the last one shown), or null. */
+    public static View dialog(String text) {
+        idle();
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.app.Dialog d = shown.get(i);
+            if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) return d.getWindow().getDecorView();
+        }
+        return null;
+    }
+
+    /** Whether the verify tip (UserVerifyTipDialog: "请先完成认证") is showing. */
+    public static boolean verifyTipShown() {
+        return dialog("请先完成认证") != null;
     }
 
     /** Taps the text as a finger would: the nearest clickable view that holds it gets the click. */

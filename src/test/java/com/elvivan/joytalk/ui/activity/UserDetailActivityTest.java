@@ -1,0 +1,171 @@
+package com.elvivan.joytalk.ui.activity;
+
+import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.PeopleTestSupport.await;
+import static com.elvivan.joytalk.PeopleTestSupport.click;
+import static com.elvivan.joytalk.PeopleTestSupport.dialog;
+import static com.elvivan.joytalk.PeopleTestSupport.verifyTipShown;
+import static com.elvivan.joytalk.PeopleTestSupport.findText;
+import static com.elvivan.joytalk.PeopleTestSupport.markPaid;
+import static com.elvivan.joytalk.PeopleTestSupport.me;
+import static com.elvivan.joytalk.PeopleTestSupport.next;
+import static com.elvivan.joytalk.PeopleTestSupport.openMain;
+import static com.elvivan.joytalk.PeopleTestSupport.openMine;
+import static com.elvivan.joytalk.PeopleTestSupport.openProfile;
+import static com.elvivan.joytalk.PeopleTestSupport.toast;
+import static com.elvivan.joytalk.PeopleTestSupport.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvivan.joytalk.PeopleTestSupport.Client;
+import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.view.banner.AppBannerView;
+import com.google.gson.JsonElement;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 10-13: a profile, follow, chat applications, report and block. */
+@RunWith(RobolectricTestRunner.class)
+public class UserDetailActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        backend();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static int fans(Client c) {
+        return c.call("/social/userInfo/getUserAttentionTotal").getAsJsonObject("data").get("fansTotal").getAsInt();
+    }
+
+    /** Job 10: another user's profile from the home list; one's own profile from the Mine tab. */
+    @Test
+    public void profileShowsPhotosTagsPostsAndOwnEditEntries() {
+        Client other = user("13900100001", "苏晚");
+        other.call("/social/personalNews/add", "content", "周末爬山", "picAddress", "feed/hill1.png,feed/hill2.png");
+        MainActivity main = openMain("13900100000", "看资料的人").get();
+
+        UserDetailActivity detail = openProfile(main, other.id).get();
+        assertEquals("苏晚", text(detail.getWindow().getDecorView(), R.id.tvUserName));
+        assertEquals(2, ((AppBannerView) detail.findViewById(R.id.banner_view)).getViewPager().getAdapter().getCount());
+        assertNotNull(findText(detail.findViewById(R.id.flMyTags), "旅行"));
+        assertNotNull(findText(detail.findViewById(R.id.flMyTags), "摄影"));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_feed)).getAdapter().getItemCount());
+        assertEquals(View.GONE, detail.findViewById(R.id.tvEditPhoto).getVisibility());
+        detail.findViewById(R.id.tv_feed_more).performClick();
+        assertEquals(other.id, next(detail, FeedUserActivity.class).get().getIntent().getLongExtra("user_id", 0));
+
+        openMine(main);
+        main.findViewById(R.id.tv_edit_user).performClick();
+        UserDetailActivity own = next(main, UserDetailActivity.class).get();
+        await("own profile", () -> "看资料的人".equals(text(own.getWindow().getDecorView(), R.id.tvUserName)));
+        assertEquals(View.VISIBLE, own.findViewById(R.id.tvEditPhoto).getVisibility());
+        assertEquals(View.VISIBLE, own.findViewById(R.id.selfIntroductionEdit).getVisibility());
+        assertEquals(View.GONE, own.findViewById(R.id.layoutFollow).getVisibility());
+        assertEquals(3, ((ViewGroup) own.findViewById(R.id.flMyTags)).getChildCount()); // two tags and "add"
+        own.findViewById(R.id.tvEditBaseInfo).performClick();
+        next(own, UserInfoActivity.class);
+    }
+
+    /** Job 11: follow and unfollow on a profile. */
+    @Test
+    public void followAndUnfollowOnProfile() {
+        Client other = user("13900110001", "陈可");
+        MainActivity main = openMain("13900110000", "关注者").get();
+        UserDetailActivity detail = openProfile(main, other.id).get();
+        View root = detail.getWindow().getDecorView();
+        assertEquals("关注", text(root, R.id.tv_follow));
+
+        detail.findViewById(R.id.layoutFollow).performClick();
+        await("followed", () -> "已关注".equals(text(root, R.id.tv_follow)));
+        assertEquals(1, fans(other));
+
+        detail.findViewById(R.id.layoutFollow).performClick();
+        await("unfollowed", () -> "关注".equals(text(root, R.id.tv_follow)));
+        assertEquals(0, fans(other));
+    }
+
+    /** Job 11's rule: past the daily follow limit a non-member meets the VIP sheet; a member follows on. */
+    @Test
+    public void followLimitOpensVipSheetUntilMember() {
+        MainActivity main = openMain("13900120000", "关注很多人").get();
+        for (int i = 1; i <= 10; i++) {
+            me().call("/social/attention/add", "id", String.valueOf(user("139001201" + (i < 10 ? "0" : "") + i, "用户" + i).id));
+        }
+        Client other = user("13900120099", "第十一个");
+        UserDetailActivity detail = openProfile(main, other.id).get();
+
+        detail.findViewById(R.id.layoutFollow).performClick();
+        await("VIP sheet", () -> detail.getSupportFragmentManager().findFragmentByTag("vip") != null);
+        assertEquals("关注", text(detail.getWindow().getDecorView(), R.id.tv_follow));
+        assertEquals(0, fans(other));
+
+        markPaid(me().id);
+        detail.findViewById(R.id.layoutFollow).performClick();
+        await("followed", () -> fans(other) == 1);
+    }
+
+    /** Job 12: the apply button follows the message state; without verification a tap meets the verify tip. */
+    @Test
+    public void applyButtonFollowsStateBehindVerification() {
+        Client other = user("13900130001", "许诺");
+        Client applicant = user("13900130002", "申请人");
+        MainActivity main = openMain("13900130000", "被申请的人").get();
+        applicant.call("/social/favorite/add", "id", String.valueOf(me().id), "content", "等待回应");
+
+        UserDetailActivity detail = openProfile(main, other.id).get();
+        assertEquals("立即申请", text(detail.getWindow().getDecorView(), R.id.llChatText));
+        detail.findViewById(R.id.llChat).performClick();
+        assertTrue(verifyTipShown());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertEquals(0, me().call("/social/userInfo/msgState", "socialId", String.valueOf(other.id))
+                .getAsJsonObject("data").get("msgState").getAsInt());
+
+        UserDetailActivity fromApplicant = openProfile(main, applicant.id).get();
+        assertEquals("接受", text(fromApplicant.getWindow().getDecorView(), R.id.llChatText));
+        fromApplicant.findViewById(R.id.llChat).performClick();
+        assertTrue(verifyTipShown());
+        assertEquals(2, me().call("/social/userInfo/msgState", "socialId", String.valueOf(applicant.id))
+                .getAsJsonObject("data").get("msgState").getAsInt());
+    }
+
+    /** Job 13: report and block from the profile's "more" menu. */
+    @Test
+    public void reportAndBlockFromMoreMenu() {
+        Client other = user("13900140001", "刘洋");
+        MainActivity main = openMain("13900140000", "举报者").get();
+        UserDetailActivity detail = openProfile(main, other.id).get();
+
+        detail.findViewById(R.id.ivMore).performClick();
+        click(dialog("举报"), "举报");
+        await("report", () -> "操作成功".equals(toast()));
+        synchronized (backend().store) {
+            assertTrue(backend().store.reports.stream().anyMatch(r -> r.get("socialId").getAsLong() == other.id
+                    && r.get("reporter").getAsLong() == me().id));
+        }
+
+        detail.findViewById(R.id.ivMore).performClick();
+        click(dialog("拉黑"), "拉黑");
+        await("blocked", () -> me().call("/social/blacklist/list").getAsJsonArray("data").size() == 1);
+        JsonElement blocked = me().call("/social/blacklist/list").getAsJsonArray("data").get(0);
+        assertEquals(other.id, blocked.getAsJsonObject().get("blackId").getAsLong());
+        assertEquals("操作成功", toast());
+        assertFalse(me().call("/social/userInfo/userInfoScreen").getAsJsonArray("data").toString().contains("刘洋"));
+    }
+}
