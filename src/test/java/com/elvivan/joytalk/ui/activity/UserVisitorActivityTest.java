@@ -1,0 +1,60 @@
+package com.elvivan.joytalk.ui.activity;
+
+import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.PeopleTestSupport.await;
+import static com.elvivan.joytalk.PeopleTestSupport.has;
+import static com.elvivan.joytalk.PeopleTestSupport.me;
+import static com.elvivan.joytalk.PeopleTestSupport.next;
+import static com.elvivan.joytalk.PeopleTestSupport.openMain;
+import static com.elvivan.joytalk.PeopleTestSupport.openMine;
+import static com.elvivan.joytalk.PeopleTestSupport.row;
+import static com.elvivan.joytalk.PeopleTestSupport.user;
+import static com.elvivan.joytalk.PeopleTestSupport.verifyTipShown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvivan.joytalk.PeopleTestSupport.Client;
+import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.data.UserInfoData;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 32: recent visitors. */
+@RunWith(RobolectricTestRunner.class)
+public class UserVisitorActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        backend();
+    }
+
+    @Test
+    public void visitorsShowAndOpeningOneMeetsVerificationFirst() {
+        Client visitor = user("13900320001", "访客甲");
+        MainActivity main = openMain("13900320000", "被访问的人").get();
+        visitor.call("/social/userInfo/getUserInfoAndDistance", "socialId", String.valueOf(me().id));
+        openMine(main);
+
+        main.findViewById(R.id.item4).performClick();
+        UserVisitorActivity visitors = next(main, UserVisitorActivity.class).get();
+        RecyclerView list = visitors.findViewById(R.id.rv_list);
+        await("visitor", () -> has(list, (UserInfoData u) -> u.mVisitorId == visitor.id));
+        View item = row(list, (UserInfoData u) -> u.mVisitorId == visitor.id);
+        assertEquals("刚刚", ((TextView) item.findViewById(R.id.tvTime)).getText().toString());
+
+        item.performClick();
+        assertTrue(verifyTipShown());
+        assertNull(visitors.getSupportFragmentManager().findFragmentByTag("vip"));
+        assertNull(shadowOf(visitors).getNextStartedActivity());
+    }
+}
