@@ -4,6 +4,8 @@ import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.PeopleTestSupport.await;
 import static com.elvivan.joytalk.PeopleTestSupport.click;
 import static com.elvivan.joytalk.PeopleTestSupport.findText;
+import static com.elvivan.joytalk.PeopleTestSupport.has;
+import static com.elvivan.joytalk.PeopleTestSupport.row;
 import static com.elvivan.joytalk.PeopleTestSupport.next;
 import static com.elvivan.joytalk.PeopleTestSupport.openMain;
 import static com.elvivan.joytalk.PeopleTestSupport.toast;
@@ -21,10 +23,14 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elvivan.joytalk.PeopleTestSupport;
+import com.elvivan.joytalk.data.UserInfoData;
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.ui.activity.MainActivity;
 import com.elvivan.joytalk.ui.activity.UserDetailActivity;
+import com.elvivan.joytalk.ui.activity.UserVerifyActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,18 +48,21 @@ public class MainHomeListFragmentTest {
 
     @Test
     public void homeListShowsUsersBannerFooterAndNotificationPrompt() {
-        user("13900070001", "林小晴");
+        PeopleTestSupport.Client first = user("13900070001", "林小晴");
         shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         MainActivity main = openMain("13900070000", "首页用户").get();
         View root = main.getWindow().getDecorView();
+        RecyclerView list = main.findViewById(R.id.rv_list);
 
         // The first page is loaded, with the server's message as toast and footer text.
-        await("home list", () -> findText(root, "林小晴") != null);
+        await("home list", () -> has(list, (UserInfoData u) -> u.getSocialId() == first.id));
         assertEquals("实人认证后查看全部用户", toast());
         assertNotNull(findText(root, "实人认证后查看全部用户"));
         // The verify banner shows: ID and photo are not verified.
         assertEquals(View.VISIBLE, main.findViewById(R.id.verifyLayout).getVisibility());
+        main.findViewById(R.id.verifyLayout).performClick();
+        assertEquals(UserVerifyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // The notification prompt opens the system's notification settings of the app.
         click(root, "去开启");
@@ -64,10 +73,10 @@ public class MainHomeListFragmentTest {
         // Tapping the home tab again refreshes: a user who joined since shows up.
         PeopleTestSupport.Client other = user("13900070002", "周一鸣");
         click(root, MainActivity.TAB_PAGE_HOME);
-        await("refreshed list", () -> findText(root, "周一鸣") != null);
+        await("refreshed list", () -> has(list, (UserInfoData u) -> u.getSocialId() == other.id));
 
         // A row opens that user's profile.
-        click(root, "周一鸣");
+        row(list, (UserInfoData u) -> u.getSocialId() == other.id).performClick();
         UserDetailActivity detail = next(main, UserDetailActivity.class).get();
         await("profile", () -> findText(detail.getWindow().getDecorView(), "周一鸣") != null);
         assertEquals(other.id, detail.getIntent().getLongExtra(UserDetailActivity.ARGUMENT_LONG_USER_ID, 0));
