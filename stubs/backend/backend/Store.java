@@ -101,8 +101,6 @@ public final class Store {
     /** Application-count cards: id, count, price, effective days. */
     static final int[][] COUNT_CARDS = {{1, 5, 30, 30}, {2, 15, 68, 30}, {3, 40, 128, 60}};
     static final int DAILY_APPLIES_NORMAL = 3, DAILY_APPLIES_VIP = 10;
-    /** Follows a day for non-members (members follow without limit). */
-    static final int DAILY_FOLLOWS_NORMAL = 10;
     static final String[] PERSONA_NAMES = {"星球旅人", "晚风", "漫游者", "小行星", "月亮邮差", "云朵"};
 
     private static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("/appUser/sendSmsCode", "/appUser/bindSendSmsCode",
@@ -545,6 +543,9 @@ public final class Store {
         r.msg = "实人认证后查看全部用户";
         return page(r, r.i("pageNum", 1) > 1 ? Collections.<User>emptyList() : list, u -> userJson(u, me));
     }
+
+    /** Follows a day for non-members (members follow without limit). */
+    static final int DAILY_FOLLOWS_NORMAL = 10;
 
     private int followsSince(long me, long since) {
         int n = 0;
