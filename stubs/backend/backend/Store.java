@@ -229,6 +229,8 @@ public final class Store {
                 User t = live(r.l("id", r.l("ids", 0)));
                 if (t == me) throw err("不能关注自己");
                 if (blockedEither(me.id, t.id)) throw err("对方已不可关注");
+                if (!vip(me) && !follows.containsKey(me.id + ">" + t.id) && followsSince(me.id, startOfDay(now)) >= DAILY_FOLLOWS_NORMAL)
+                    return obj("resultCode", 1, "result", "今日关注次数已用完，开通会员不限次数");
                 follows.putIfAbsent(me.id + ">" + t.id, now);
                 return obj("resultCode", 0, "result", "关注成功");
             }
@@ -567,6 +569,15 @@ public final class Store {
         // Without a passed real-name check (none passes here) only the first page is shown; msg says why.
         r.msg = "实人认证后查看全部用户";
         return page(r, r.i("pageNum", 1) > 1 ? Collections.<User>emptyList() : list, u -> userJson(u, me));
+    }
+
+    /** Follows a day for non-members (members follow without limit). */
+    static final int DAILY_FOLLOWS_NORMAL = 10;
+
+    private int followsSince(long me, long since) {
+        int n = 0;
+        for (Map.Entry<String, Long> e : follows.entrySet()) if (pair(e.getKey())[0] == me && e.getValue() >= since) n++;
+        return n;
     }
 
     private boolean blockedBy(long owner, long other) {
