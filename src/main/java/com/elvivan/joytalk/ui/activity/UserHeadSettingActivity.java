@@ -100,7 +100,10 @@ public class UserHeadSettingActivity extends BaseVMActivity<UserHeadSettingActiv
         viewModel.mEditUserInfoLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                // The new profile is pushed to IM before RESULT_OK goes back to the caller.
+                // The new profile is pushed to IM before RESULT_OK goes back to the caller; editIMInfo
+                // reads the cached account, so the saved photos go into it first.
+                AppAccountHelper.get().getAccountInfo().setHeadPic(mCompleteData.getHeadPic());
+                AppAccountHelper.get().getAccountInfo().setPicAddress(mCompleteData.getPicAddress());
                 IMImpl.editIMInfo();
                 setResult(RESULT_OK);
                 finish();
@@ -150,7 +153,7 @@ public class UserHeadSettingActivity extends BaseVMActivity<UserHeadSettingActiv
         }
         // Expects at least one photo. Entry 0 becomes the head picture, and the host prefix is
         // stripped so only the relative path is sent.
-        String path = data.get(0).path.replace("http://img.app-images.example/", "");
+        String path = data.get(0).path.replace(ApiUrl.BASE_IMG_URL, "");
         mCompleteData.setHeadPic(path);
         StringBuffer buffer = new StringBuffer();
         // Joins the non-empty paths with commas, all with the prefix stripped. For example, paths
@@ -161,7 +164,7 @@ public class UserHeadSettingActivity extends BaseVMActivity<UserHeadSettingActiv
                 if (i != 0) {
                     buffer.append(",");
                 }
-                String p = photo.path.replace("http://img.app-images.example/", "");
+                String p = photo.path.replace(ApiUrl.BASE_IMG_URL, "");
                 buffer.append(p);
             }
         }

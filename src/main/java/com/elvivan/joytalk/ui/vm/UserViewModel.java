@@ -18,6 +18,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.elvivan.joytalk.App;
+import com.elvivan.joytalk.api.ApiUrl;
 import com.elvivan.joytalk.api.HttpDataCallback;
 import com.elvivan.joytalk.api.IMApiService;
 import com.elvivan.joytalk.api.IMTransformer;
@@ -374,7 +375,7 @@ public class UserViewModel extends BaseViewModel {
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(6);
         conf.setMaxErrorRetry(2);
-        OSS oss = new OSSClient(App.app, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
+        OSS oss = new OSSClient(App.app, NetworkConfig.getInstance().toServer("https://oss-cn-shanghai.aliyuncs.com"), credentialProvider);
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -388,10 +389,11 @@ public class UserViewModel extends BaseViewModel {
                 // belongs to when several are running.
                 FileUploadPicData fileUploadData = new FileUploadPicData();
                 fileUploadData.path = path;
-                // The URL handed to observers is the CDN base plus the same "profile/" key. The
+                // The URL handed to observers is the image host plus the same "profile/" key (the
+                // host that UserHeadSettingActivity strips and getDisplayHeadPic adds back). The
                 // presigned URL above is only logged, so a change to the bucket or key prefix must
                 // be matched in both places.
-                fileUploadData.fileUrl = "http://img.cdn.example/profile/" + day;
+                fileUploadData.fileUrl = ApiUrl.getImageUrl("profile/" + day);
                 fileUploadData.index = index;
                 // postValue is needed here because OSS completion callbacks can arrive off the
                 // main thread, and LiveData.setValue throws when called off it.
