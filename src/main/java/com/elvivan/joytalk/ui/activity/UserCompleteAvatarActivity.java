@@ -18,6 +18,7 @@ import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.elvivan.joytalk.api.ApiUrl;
 import com.elvivan.joytalk.base.BaseVMActivity;
 import com.elvivan.joytalk.data.FileUploadPicData;
 import com.elvivan.joytalk.data.UserInfoData;
@@ -96,7 +97,7 @@ public class UserCompleteAvatarActivity extends BaseVMActivity<UserCompleteAvata
             @Override
             public void onChanged(FileUploadPicData fileUploadPicData) {
                 // keep only the path relative to the image host
-                String fileUrl = fileUploadPicData.fileUrl.replace("http://img.sample-host.example/", "");
+                String fileUrl = fileUploadPicData.fileUrl.replace(ApiUrl.BASE_IMG_URL, "");
 
                 // If the returned URL has a different prefix, replace changes nothing and the full
                 // URL is stored as the address.

@@ -11,8 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elvivan.joytalk.App;
 import com.elvivan.joytalk.BackendTestSupport;
 import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.base.AppConfig;
 import com.elvivan.joytalk.data.UserInfoData;
 import com.elvivan.joytalk.ui.vm.UserViewModel;
 import com.elvivan.joytalk.util.AppAccountHelper;
@@ -29,10 +31,12 @@ final class OwnProfileSupport {
     }
 
     /**
-     * Logs the number in and gives it the profile the sign-up steps leave behind (no photo: the avatar step and
-     * the real-name step were skipped, as their screens let a user do).
+     * Logs the number in and gives it the profile the sign-up steps leave behind (privacy terms agreed, no photo:
+     * the avatar step and the real-name step were skipped, as their screens let a user do).
      */
     static void loginWithCompleteProfile(String phone) {
+        AppConfig.setIsProtocolShow(true);
+        App.initAfterPrivacy();
         BackendTestSupport.login(phone);
         UserInfoData d = new UserInfoData();
         d.setNickName("小林");

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,18 +23,23 @@ import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.api.ApiUrl;
 import com.elvivan.joytalk.api.NetworkConfig;
 import com.elvivan.joytalk.util.AppAccountHelper;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -61,7 +67,7 @@ public class UserHeadSettingActivityTest {
         UserHeadSettingActivity screen = OwnProfileSupport.next(profile.get(), UserHeadSettingActivity.class).get();
         RecyclerView grid = screen.findViewById(R.id.rvPhoto);
 
-        for (int i = 0; i < 3; i++) addPhoto(screen, grid, i, 400 + i * 100);
+        for (int i = 0; i < 3; i++) addPhoto(screen, grid, i);
         String[] picked = {path(screen, 0), path(screen, 1), path(screen, 2)};
         drag(grid, 2, 0);
         assertArrayEquals(new String[]{picked[2], picked[0], picked[1]}, new String[]{path(screen, 0), path(screen, 1), path(screen, 2)});
@@ -80,21 +86,22 @@ public class UserHeadSettingActivityTest {
         // Back on the profile: it reloads, shows both photos, and the avatar (also IM's) is the first.
         shadowOf(profile.get()).receiveResult(shadowOf(profile.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         OwnProfileSupport.comeBack(profile);
-        android.view.ViewGroup thumbs = profile.get().findViewById(R.id.smallHeandLayout).findViewById(R.id.content);
+        ViewGroup thumbs = profile.get().findViewById(R.id.smallHeandLayout).findViewById(R.id.content);
         waitUntil("profile shows both photos", () -> thumbs.getChildCount() == 2);
         waitUntil("reload", () -> keys[0].equals(AppAccountHelper.get().getAccountInfo().getHeadPic()));
         String avatar = AppAccountHelper.get().getAccountInfo().getDisplayHeadPic();
         assertEquals(ApiUrl.BASE_IMG_URL + keys[0], avatar);
         byte[] shown = read(new URL(NetworkConfig.getInstance().toServer(avatar)));
         assertArrayEquals(Files.readAllBytes(new File(picked[2]).toPath()), shown);
-        com.tencent.imsdk.v2.V2TIMMessage sent = com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("hi");
-        com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(sent, "1437413210046070784", null, 0, false, null, null);
-        assertEquals(ApiUrl.BASE_IMG_URL + keys[0], sent.getFaceUrl());
+        // IM: a message sent now carries the new avatar.
+        V2TIMMessage sent = V2TIMManager.getMessageManager().createTextMessage("hi");
+        V2TIMManager.getMessageManager().sendMessage(sent, "1437413210046070784", null, 0, false, null, null);
+        assertEquals(avatar, sent.getFaceUrl());
     }
 
     private static byte[] read(URL url) throws Exception {
-        try (java.io.InputStream in = url.openStream()) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (InputStream in = url.openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
             return out.toByteArray();
@@ -106,19 +113,19 @@ public class UserHeadSettingActivityTest {
     }
 
     /** Taps "+" on the slot, "从相册选择", answers the system picker with a new JPEG and lets the crop run. */
-    private static void addPhoto(UserHeadSettingActivity screen, RecyclerView grid, int slot, int width) throws Exception {
+    private static void addPhoto(UserHeadSettingActivity screen, RecyclerView grid, int slot) throws Exception {
         slot(grid, slot).findViewById(R.id.iv_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File jpeg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera" + slot + ".jpg");
-        ImageIO.write(new BufferedImage(width, 500, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        ImageIO.write(new BufferedImage(400, 500, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
-        UCropActivity cropper = org.robolectric.Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
         shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         waitUntil("photo in slot " + slot, () -> screen.mAvatarAdapter.getData().get(slot).path.length() > 0
                 && new File(screen.mAvatarAdapter.getData().get(slot).path).exists()

@@ -5,7 +5,6 @@ import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +15,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.util.AppAccountHelper;
 import com.elvivan.joytalk.view.AppSettingView;
 import com.elvivan.joytalk.widget.wheel.views.WheelView;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,13 +68,12 @@ public class UserInfoActivityTest {
         done();
         assertEquals("深圳市", subtitle(screen, R.id.setting_city));
 
-        TextView save = OwnProfileSupport.findText(screen.findViewById(R.id.titleBar), "保存");
-        assertNotNull("a save button in the title bar", save);
-        ((android.view.View) save.getParent().getParent()).performClick();
+        assertNotNull("a save button in the title bar", OwnProfileSupport.findText(screen.findViewById(R.id.rightLayout), "保存"));
+        screen.findViewById(R.id.rightLayout).performClick();
         waitUntil("saved", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
-        JsonObject p = backend().store.users.get(com.elvivan.joytalk.util.AppAccountHelper.get().getUserId()).profile;
+        JsonObject p = backend().store.users.get(AppAccountHelper.get().getUserId()).profile;
         assertEquals("阿林", p.get("nickName").getAsString());
         assertEquals("深圳市", p.get("city").getAsString());
         assertEquals("0755", p.get("cityCode").getAsString());
@@ -85,6 +86,9 @@ public class UserInfoActivityTest {
         shadowOf(profile.get()).receiveResult(shadowOf(profile.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         OwnProfileSupport.comeBack(profile);
         waitUntil("profile shows the new name", () -> "阿林".contentEquals(((TextView) profile.get().findViewById(R.id.tvUserName)).getText()));
+        V2TIMMessage sent = V2TIMManager.getMessageManager().createTextMessage("hi"); // IM: messages carry the new name
+        V2TIMManager.getMessageManager().sendMessage(sent, "1437413210046070784", null, 0, false, null, null);
+        assertEquals("阿林", sent.getNickName());
     }
 
     /** Back: without edits the screen just closes; with edits it asks, and "cancel" leaves without saving. */
@@ -107,7 +111,7 @@ public class UserInfoActivityTest {
         screen.getWindow().getDecorView().findViewById(R.id.cancel).performClick();
         assertTrue(screen.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("175", backend().store.users.get(com.elvivan.joytalk.util.AppAccountHelper.get().getUserId())
+        assertEquals("175", backend().store.users.get(AppAccountHelper.get().getUserId())
                 .profile.get("height").getAsString());
     }
 
