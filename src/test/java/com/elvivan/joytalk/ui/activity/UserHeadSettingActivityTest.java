@@ -112,16 +112,16 @@ public class UserHeadSettingActivityTest {
         return screen.mAvatarAdapter.getData().get(slot).path;
     }
 
-    /** Taps "+" on the slot, "从相册选择", answers the system picker with a new JPEG and lets the crop run. */
+    /** Taps "+" on the slot, "从相册选择", answers the system picker with a new image and lets the crop run. */
     private static void addPhoto(UserHeadSettingActivity screen, RecyclerView grid, int slot) throws Exception {
         slot(grid, slot).findViewById(R.id.iv_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File jpeg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera" + slot + ".jpg");
-        ImageIO.write(new BufferedImage(400, 500, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + slot + ".png");
+        ImageIO.write(new BufferedImage(400, 500, BufferedImage.TYPE_INT_RGB), "png", image);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
