@@ -16,7 +16,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.elvivan.joytalk.databinding.MainTabItemViewBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Home screen's page host: the pages (one fragment per tab) fill the space above a bottom row of
@@ -38,6 +40,7 @@ public class MainNavigateTabBar extends LinearLayout {
     private final List<Tab> mTabs = new ArrayList<>();
     private FragmentManager mFragmentManager;
     private int mCurrentIndex = -1;
+    private final Map<String, Integer> mMsgCounts = new HashMap<>();
 
     public MainNavigateTabBar(Context context) {
         this(context, null);
@@ -63,7 +66,7 @@ public class MainNavigateTabBar extends LinearLayout {
         final Tab tab = new Tab(fragmentClass, param);
         tab.binding = MainTabItemViewBinding.inflate(LayoutInflater.from(getContext()), mTabRow, false);
         tab.binding.tabTitle.setText(param.title);
-        tab.binding.tvMsg.setVisibility(GONE);
+        showMsg(tab);
         mTabRow.addView(tab.binding.getRoot(), new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         final int index = mTabs.size();
         tab.binding.getRoot().setOnClickListener(v -> select(index));
@@ -82,15 +85,23 @@ public class MainNavigateTabBar extends LinearLayout {
     }
 
     /**
-     * Unread badge of the tab with this title: the count, "99+" above 99, hidden at 0.
+     * Unread badge of the tab with this title: the count, "99+" above 99, hidden at 0. A count
+     * given before the tab is added shows once it is added.
      */
     public void showMsgView(String title, int count) {
+        mMsgCounts.put(title, count);
         for (Tab tab : mTabs) {
             if (tab.param.title.equals(title)) {
-                tab.binding.tvMsg.setVisibility(count > 0 ? VISIBLE : GONE);
-                tab.binding.tvMsg.setText(count > 99 ? "99+" : String.valueOf(count));
+                showMsg(tab);
             }
         }
+    }
+
+    private void showMsg(Tab tab) {
+        Integer count = mMsgCounts.get(tab.param.title);
+        int n = count == null ? 0 : count;
+        tab.binding.tvMsg.setVisibility(n > 0 ? VISIBLE : GONE);
+        tab.binding.tvMsg.setText(n > 99 ? "99+" : String.valueOf(n));
     }
 
     private void select(int index) {

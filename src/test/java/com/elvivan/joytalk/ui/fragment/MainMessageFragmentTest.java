@@ -1,0 +1,85 @@
+package com.elvivan.joytalk.ui.fragment;
+
+import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.waitFor;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.clickable;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.match;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.openMain;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.register;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.settle;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.started;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.ui.activity.IMChatActivity;
+import com.elvivan.joytalk.ui.activity.MainActivity;
+import com.elvivan.joytalk.ui.activity.MessageApplyForActivity;
+import com.elvivan.joytalk.util.AppAccountHelper;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainMessageFragmentTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        backend();
+    }
+
+    /** Job 25 (with 26): A writes to B in the chat; B sees the row with its unread count, the tab badge, and the message. */
+    @Test
+    public void messageSentInChatShowsInTheOtherUsersListAndChat() {
+        String a = "13900000101", b = "13900000102";
+        match(register(a, "小A"), register(b, "小B"));
+
+        MainActivity mainA = openMain(a).get();
+        clickable(mainA.getWindow().getDecorView(), MainActivity.TAB_PAGE_MESSAGE).performClick();
+        settle();
+        conversations(mainA).getTitleBar().getRightGroup().performClick();
+        MessageApplyForActivity matched = Robolectric.buildActivity(MessageApplyForActivity.class, started(MessageApplyForActivity.class)).setup().get();
+        waitFor("matched list", () -> text(matched.getWindow().getDecorView(), "小B") != null);
+        clickable(matched.getWindow().getDecorView(), "小B").performClick();
+        IMChatActivity chatA = Robolectric.buildActivity(IMChatActivity.class, started(IMChatActivity.class)).setup().get();
+        ChatLayout chat = chatA.findViewById(R.id.chat_layout);
+        waitFor("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
+        chat.getInputLayout().getInputText().setText("你好，小B");
+        chat.getInputLayout().getSendBtn().performClick();
+        settle();
+        assertNotNull(text(chat.getMessageLayout(), "你好，小B"));
+
+        AppAccountHelper.get().logout();
+        MainActivity mainB = openMain(b).get();
+        View root = mainB.getWindow().getDecorView();
+        TextView badge = clickable(root, MainActivity.TAB_PAGE_MESSAGE).findViewById(R.id.tv_msg);
+        waitFor("tab badge", () -> badge.isShown() && "1".contentEquals(badge.getText()));
+        clickable(root, MainActivity.TAB_PAGE_MESSAGE).performClick();
+        settle();
+        View row = clickable(root, "小A");
+        assertNotNull(text(row, "你好，小B"));
+        assertNotNull(text(row, "1"));
+
+        row.performClick();
+        IMChatActivity chatB = Robolectric.buildActivity(IMChatActivity.class, started(IMChatActivity.class)).setup().get();
+        settle();
+        assertNotNull(text(chatB.findViewById(R.id.chat_layout), "你好，小B"));
+        waitFor("badge cleared", () -> !badge.isShown());
+        assertNull(text(clickable(root, "小A"), "1"));
+    }
+
+    private static ConversationLayout conversations(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PAGE_MESSAGE).getView().findViewById(R.id.conversation_layout);
+    }
+}

@@ -1,0 +1,194 @@
+package com.elvivan.joytalk.ui.im;
+
+import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elvivan.joytalk.App;
+import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.ui.activity.MainActivity;
+import com.elvivan.joytalk.ui.activity.UserVerifyIDLoginActivity;
+import com.elvivan.joytalk.ui.vm.UserViewModel;
+import com.elvivan.joytalk.util.AppAccountHelper;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helpers for the message jobs: users set up through the backend's own API (as the other
+ * people of a test do it from their phones), and the app opened for the logged-in user.
+ */
+public final class ImTestSupport {
+
+    private ImTestSupport() {
+    }
+
+    /** Registers the phone through the API with a complete profile; returns its token. */
+    public static String register(String phone, String nick) {
+        api(null, "/appUser/sendSmsCode", "phone", phone);
+        String token = api(null, "/appUser/mobileLogin", "phone", phone, "code", backend().sentSmsCode(phone))
+                .getAsJsonObject().get("token").getAsString();
+        api(token, "/social/userInfo/edit", "gender", "1", "older", "28", "constellation", "白羊座", "height", "175",
+                "weight", "65", "educationLevel", "本科", "registerCity", "杭州", "registerCityCode", "330100", "city", "杭州", "cityCode", "330100", "job", "工程师",
+                "income", "10-20万", "nickName", nick, "headPic", "head/" + phone + ".png", "selfIntroduce", "你好");
+        call(token, "/social/userInfo/editTag", "application/json", "[\"开朗\"]");
+        return token;
+    }
+
+    public static long id(String token) {
+        return api(token, "/social/userInfo/getUserInfoSelf").getAsJsonObject().get("socialId").getAsLong();
+    }
+
+    /** Both users apply to each other: a match (msgState 3). */
+    public static void match(String tokenA, String tokenB) {
+        api(tokenA, "/social/favorite/add", "id", String.valueOf(id(tokenB)), "content", "等待回应");
+        api(tokenB, "/social/favorite/add", "id", String.valueOf(id(tokenA)), "content", "等待回应");
+    }
+
+    /** A POST form call to the backend; returns the envelope's data (fails on an error code). */
+    public static JsonElement api(String token, String path, String... kv) {
+        StringBuilder form = new StringBuilder();
+        try {
+            for (int i = 0; i + 1 < kv.length; i += 2) {
+                form.append(form.length() == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        return call(token, path, "application/x-www-form-urlencoded", form.toString());
+    }
+
+    private static JsonElement call(String token, String path, String type, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", type);
+            if (token != null) {
+                c.setRequestProperty(App.HEADER_TOKEN, token);
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) > 0; ) {
+                    bytes.write(buf, 0, n);
+                }
+            }
+            JsonObject env = JsonParser.parseString(new String(bytes.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(path + ": " + env, 0, env.get("code").getAsInt());
+            return env.get("data");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Logs the phone in through the app and opens the home screen as after the consent: the
+     * real-name step is skipped with its own button, then the tabs show and IM logs in.
+     */
+    public static ActivityController<MainActivity> openMain(String phone) {
+        App.initAfterPrivacy();
+        // as BackendTestSupport.login, but the number already had a code (from register)
+        String before = backend().sentSmsCode(phone);
+        UserViewModel vm = new UserViewModel();
+        vm.sendSmsCode(1, phone);
+        waitUntil("sms code", () -> !backend().sentSmsCode(phone).equals(before));
+        vm.loginByMobile(phone, backend().sentSmsCode(phone));
+        waitUntil("login", () -> Boolean.TRUE.equals(vm.mMobileLoginLiveData.getValue()));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        if (!AppAccountHelper.get().handleCompleteData(main.get())) {
+            UserVerifyIDLoginActivity verify = Robolectric.buildActivity(UserVerifyIDLoginActivity.class,
+                    started(UserVerifyIDLoginActivity.class)).setup().get();
+            verify.findViewById(R.id.skip).performClick();
+            main.pause().resume();
+        }
+        waitFor("IM login", IMImpl::isIMLogin);
+        settle();
+        return main;
+    }
+
+    /** The newest intent that started an activity of this class (older ones are dropped). */
+    public static Intent started(Class<?> activity) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(activity.getName())) {
+                found = i;
+            }
+        }
+        assertNotNull("started " + activity.getSimpleName(), found);
+        return found;
+    }
+
+    /** Like BackendTestSupport.waitUntil, but the looper's clock moves on too (animations, delayed posts). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        settle();
+    }
+
+    /** Runs the main looper a little further, so posted IM callbacks and layout passes happen. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The clickable view (a tab, a row) that holds the text, searched from root. */
+    public static View clickable(View root, String text) {
+        TextView t = text(root, text);
+        View v = t;
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+
+    /** The shown TextView whose text equals text, or null. */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = text(g.getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}
