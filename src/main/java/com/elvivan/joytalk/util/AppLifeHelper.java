@@ -27,6 +27,10 @@ public class AppLifeHelper {
     }
 
     public static void init(Application application) {
+        // Counting starts anew with the application that registers (one per process on a device;
+        // one per test under Robolectric, where the statics outlive it).
+        sActivities.clear();
+        sStartedCount = 0;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

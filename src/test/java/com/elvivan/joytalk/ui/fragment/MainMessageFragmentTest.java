@@ -3,6 +3,7 @@ package com.elvivan.joytalk.ui.fragment;
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.waitFor;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.clickable;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.logout;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.match;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.openMain;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.register;
@@ -20,7 +21,6 @@ import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.ui.activity.IMChatActivity;
 import com.elvivan.joytalk.ui.activity.MainActivity;
 import com.elvivan.joytalk.ui.activity.MessageApplyForActivity;
-import com.elvivan.joytalk.util.AppAccountHelper;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
@@ -45,7 +45,8 @@ public class MainMessageFragmentTest {
         String a = "13900000101", b = "13900000102";
         match(register(a, "小A"), register(b, "小B"));
 
-        MainActivity mainA = openMain(a).get();
+        ActivityController<MainActivity> homeA = openMain(a);
+        MainActivity mainA = homeA.get();
         clickable(mainA.getWindow().getDecorView(), MainActivity.TAB_PAGE_MESSAGE).performClick();
         settle();
         conversations(mainA).getTitleBar().getRightGroup().performClick();
@@ -60,7 +61,7 @@ public class MainMessageFragmentTest {
         settle();
         assertNotNull(text(chat.getMessageLayout(), "你好，小B"));
 
-        AppAccountHelper.get().logout();
+        logout(homeA);
         MainActivity mainB = openMain(b).get();
         View root = mainB.getWindow().getDecorView();
         TextView badge = clickable(root, MainActivity.TAB_PAGE_MESSAGE).findViewById(R.id.tv_msg);

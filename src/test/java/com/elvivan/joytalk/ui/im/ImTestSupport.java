@@ -123,14 +123,22 @@ public final class ImTestSupport {
         waitUntil("login", () -> Boolean.TRUE.equals(vm.mMobileLoginLiveData.getValue()));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         if (!AppAccountHelper.get().handleCompleteData(main.get())) {
-            UserVerifyIDLoginActivity verify = Robolectric.buildActivity(UserVerifyIDLoginActivity.class,
-                    started(UserVerifyIDLoginActivity.class)).setup().get();
-            verify.findViewById(R.id.skip).performClick();
+            ActivityController<UserVerifyIDLoginActivity> verify = Robolectric.buildActivity(UserVerifyIDLoginActivity.class,
+                    started(UserVerifyIDLoginActivity.class)).setup();
+            verify.get().findViewById(R.id.skip).performClick();
+            verify.pause().stop().destroy();
             main.pause().resume();
         }
         waitFor("IM login", IMImpl::isIMLogin);
         settle();
         return main;
+    }
+
+    /** The app's logout (as in the settings); the home screen it finishes goes away. */
+    public static void logout(ActivityController<MainActivity> main) {
+        AppAccountHelper.get().logout();
+        main.pause().stop().destroy();
+        settle();
     }
 
     /** The newest intent that started an activity of this class (older ones are dropped). */
