@@ -134,6 +134,19 @@ public final class ImTestSupport {
         return main;
     }
 
+    /** Builds and shows the activity the app last started of this class. */
+    public static <T extends android.app.Activity> T open(Class<T> activity) {
+        return Robolectric.buildActivity(activity, started(activity)).setup().get();
+    }
+
+    /** Opens a tab of the home screen by its title. */
+    public static View tab(MainActivity main, String title) {
+        View root = main.getWindow().getDecorView();
+        clickable(root, title).performClick();
+        settle();
+        return root;
+    }
+
     /** The app's logout (as in the settings); the home screen it finishes goes away. */
     public static void logout(ActivityController<MainActivity> main) {
         AppAccountHelper.get().logout();
@@ -177,7 +190,7 @@ public final class ImTestSupport {
     public static View clickable(View root, String text) {
         TextView t = text(root, text);
         View v = t;
-        while (v != null && !v.hasOnClickListeners()) {
+        while (v != null && !v.hasOnClickListeners() && !v.isClickable()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         return v;

@@ -1,0 +1,114 @@
+package com.elvivan.joytalk.ui.activity;
+
+import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.api;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.clickable;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.id;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.open;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.openMain;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.register;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.settle;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.tab;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.text;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import com.elvivan.joytalk.R;
+import com.tencent.imsdk.manager.BaseManager;
+import com.tencent.imsdk.v2.ImPeer;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class IMChatActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        backend();
+    }
+
+    /** Job 26 (group): an anonymous planet chat another user opened with me is on the planet message list; I read and answer it. */
+    @Test
+    public void planetGroupChatOpensFromThePlanetMessages() {
+        String a = "13900000301", b = "13900000302";
+        String tokenB = register(b, "小周");
+        String idA = String.valueOf(id(register(a, "小林"))), idB = String.valueOf(id(tokenB));
+        String personaB = api(tokenB, "/social/userInfo/getUserInfoSelf").getAsJsonObject()
+                .getAsJsonObject("anonymousInfo").get("nickName").getAsString();
+        // B's phone: the group B's planet-profile button makes with A (UserDetailPlanetActivity.createGroup), and a first message
+        V2TIMGroupInfo group = new V2TIMGroupInfo();
+        group.setGroupID(idA + idB + "_anonymous");
+        group.setGroupName(" ");
+        group.setCustomInfo(Collections.singletonMap("Privacy", ("{\"" + idB + "\":{\"iconUrl\":\"\",\"nickName\":\"" + personaB
+                + "\"},\"" + idA + "\":{\"iconUrl\":\"\",\"nickName\":\"星球旅人\"}}").getBytes(StandardCharsets.UTF_8)));
+        ImPeer.createGroup(idB, group, idA);
+        ImPeer.sendText(idB, null, group.getGroupID(), "星球你好");
+
+        View found = tab(openMain(a).get(), MainActivity.TAB_PAGE_FOUND);
+        clickable(found, "星球").performClick();
+        settle();
+        found.findViewById(R.id.planetMsg).performClick();
+        PlanetMessageActivity planet = open(PlanetMessageActivity.class);
+        settle();
+        View row = clickable(planet.getWindow().getDecorView(), personaB);
+        assertNotNull(text(row, "星球你好"));
+        assertNotNull(text(row, "1"));
+        row.performClick();
+
+        ChatLayout chat = open(IMChatActivity.class).findViewById(R.id.chat_layout);
+        waitFor("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
+        assertNotNull(text(chat.getMessageLayout(), "星球你好"));
+        chat.getInputLayout().getInputText().setText("你好呀");
+        chat.getInputLayout().getSendBtn().performClick();
+        settle();
+        assertNotNull(text(chat.getMessageLayout(), "你好呀"));
+    }
+
+    /** The input stays locked while an application waits (msgState 1) and unlocks when the other side accepts and writes. */
+    @Test
+    public void inputUnlocksOnlyOnceMatched() {
+        String a = "13900000311", b = "13900000312";
+        String tokenA = register(a, "小林"), tokenB = register(b, "小周");
+        String idA = String.valueOf(id(tokenA)), idB = String.valueOf(id(tokenB));
+        api(tokenA, "/social/favorite/add", "id", idB, "content", "等待回应");
+        MainActivity main = openMain(a).get();
+
+        IMChatActivity.show(main, false, idB, "小周");
+        ChatLayout chat = open(IMChatActivity.class).findViewById(R.id.chat_layout);
+        long t = System.currentTimeMillis();
+        waitFor("the status answer", () -> System.currentTimeMillis() > t + 1000);
+        assertFalse(chat.getInputLayout().getSendBtn().isEnabled());
+        assertFalse(chat.getInputLayout().getInputText().isFocusable());
+
+        api(tokenB, "/social/favorite/replaySuperMsg", "toAccount", idA);
+        ImPeer.sendText(idB, BaseManager.getInstance().getLoginUser(), null, "我们匹配啦");
+        waitFor("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
+        assertNotNull(text(chat.getMessageLayout(), "我们匹配啦"));
+    }
+
+    /** Job 39: the Mine tab's customer-service entry opens a chat with the service account, usable at once. */
+    @Test
+    public void customerServiceChatOpensFromMine() {
+        register("13900000321", "小林");
+        View mine = tab(openMain("13900000321").get(), MainActivity.TAB_PAGE_MINE);
+        mine.findViewById(R.id.ll_services).performClick();
+        ChatLayout chat = open(IMChatActivity.class).findViewById(R.id.chat_layout);
+        assertNotNull(text(chat.getTitleBar(), "客服"));
+        waitFor("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
+        chat.getInputLayout().getInputText().setText("请问怎么认证");
+        chat.getInputLayout().getSendBtn().performClick();
+        settle();
+        assertNotNull(text(chat.getMessageLayout(), "请问怎么认证"));
+    }
+}

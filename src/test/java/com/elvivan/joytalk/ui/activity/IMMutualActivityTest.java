@@ -1,0 +1,51 @@
+package com.elvivan.joytalk.ui.activity;
+
+import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.api;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.clickable;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.id;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.open;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.openMain;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.register;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.started;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.tab;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.text;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class IMMutualActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        backend();
+    }
+
+    /** Job 28: the message tab's interaction row lists comments on my posts; a row opens the post. */
+    @Test
+    public void interactionNoticesListCommentsOnMyPosts() {
+        String a = "13900000501";
+        String tokenA = register(a, "小林"), tokenB = register("13900000502", "小周");
+        api(tokenA, "/social/personalNews/add", "content", "周末去爬山", "dynamicType", "0");
+        String feedId = api(tokenA, "/social/personalNews/listByUserId", "socialId", String.valueOf(id(tokenA)))
+                .getAsJsonArray().get(0).getAsJsonObject().get("personalNewsId").getAsString();
+        api(tokenB, "/social/newsComment/add", "personalNewsId", feedId, "commentContent", "带上我");
+
+        View messages = tab(openMain(a).get(), MainActivity.TAB_PAGE_MESSAGE);
+        clickable(messages, "互动通知").performClick();
+        View list = open(IMMutualActivity.class).getWindow().getDecorView();
+        waitFor("notices", () -> text(list, "小周") != null);
+        assertNotNull(text(clickable(list, "小周"), "带上我"));
+
+        clickable(list, "小周").performClick();
+        assertEquals(feedId, started(FeedDetailActivity.class).getStringExtra(FeedDetailActivity.ARGUMENT_STRING_FEED_ID));
+    }
+}
