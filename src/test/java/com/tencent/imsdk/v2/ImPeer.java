@@ -15,7 +15,17 @@ public final class ImPeer {
 
     /** Sends text from one user to another user (groupID null) or to a group the sender is in. */
     public static void sendText(String from, String toUser, String groupID, String text) {
-        V2TIMMessage msg = V2TIMManager.getMessageManager().createTextMessage(text);
+        send(V2TIMManager.getMessageManager().createTextMessage(text), from, toUser, groupID);
+    }
+
+    /** Sends a custom message (the app's cards) from one user to another. */
+    public static void sendCustom(String from, String toUser, byte[] data, boolean excludedFromUnreadCount) {
+        V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(data);
+        msg.setExcludedFromUnreadCount(excludedFromUnreadCount);
+        send(msg, from, toUser, null);
+    }
+
+    private static void send(V2TIMMessage msg, String from, String toUser, String groupID) {
         msg.sender = from;
         List<String> to = new ArrayList<>();
         if (groupID != null) {

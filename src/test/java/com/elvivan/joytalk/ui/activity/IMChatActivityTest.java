@@ -17,7 +17,9 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 
 import com.elvivan.joytalk.R;
-import com.tencent.imsdk.manager.BaseManager;
+import com.elvivan.joytalk.data.FriendMsgBean;
+import com.elvivan.joytalk.data.IMCustomData;
+import com.google.gson.Gson;
 import com.tencent.imsdk.v2.ImPeer;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
@@ -75,26 +77,41 @@ public class IMChatActivityTest {
         assertNotNull(text(chat.getMessageLayout(), "你好呀"));
     }
 
-    /** The input stays locked while an application waits (msgState 1) and unlocks when the other side accepts and writes. */
+    /** The input stays locked while my application waits (msgState 1) and unlocks when the other side accepts; the cards show it. */
     @Test
     public void inputUnlocksOnlyOnceMatched() {
         String a = "13900000311", b = "13900000312";
         String tokenA = register(a, "小林"), tokenB = register(b, "小周");
         String idA = String.valueOf(id(tokenA)), idB = String.valueOf(id(tokenB));
+        // my application, made earlier on my phone (UserDetailActivity: requestFriend, then the 100001 card)
         api(tokenA, "/social/favorite/add", "id", idB, "content", "等待回应");
-        MainActivity main = openMain(a).get();
+        FriendMsgBean apply = new FriendMsgBean();
+        apply.setTimeRemind("今日剩余申请次数：2");
+        ImPeer.sendCustom(idA, idB, card(100001, apply), true);
 
-        IMChatActivity.show(main, false, idB, "小周");
+        View messages = tab(openMain(a).get(), MainActivity.TAB_PAGE_MESSAGE);
+        clickable(messages, idB).performClick();
         ChatLayout chat = open(IMChatActivity.class).findViewById(R.id.chat_layout);
         long t = System.currentTimeMillis();
         waitFor("the status answer", () -> System.currentTimeMillis() > t + 1000);
+        assertNotNull(text(chat.getMessageLayout(), "等待回应"));
         assertFalse(chat.getInputLayout().getSendBtn().isEnabled());
         assertFalse(chat.getInputLayout().getInputText().isFocusable());
 
+        // the other side accepts on their phone (replyRequestFriend, then the 100002 card)
         api(tokenB, "/social/favorite/replaySuperMsg", "toAccount", idA);
-        ImPeer.sendText(idB, BaseManager.getInstance().getLoginUser(), null, "我们匹配啦");
+        FriendMsgBean matched = new FriendMsgBean();
+        matched.setContent("匹配成功，现在可以开始聊天了");
+        ImPeer.sendCustom(idB, idA, card(100002, matched), false);
         waitFor("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
-        assertNotNull(text(chat.getMessageLayout(), "我们匹配啦"));
+        assertNotNull(text(chat.getMessageLayout(), "匹配成功，现在可以开始聊天了"));
+        chat.getMessageLayout().scrollToPosition(0);
+        settle();
+        assertNotNull(text(chat.getMessageLayout(), "匹配成功"));
+    }
+
+    private static byte[] card(int type, FriendMsgBean bean) {
+        return new Gson().toJson(new IMCustomData(type, bean)).getBytes(StandardCharsets.UTF_8);
     }
 
     /** Job 39: the Mine tab's customer-service entry opens a chat with the service account, usable at once. */

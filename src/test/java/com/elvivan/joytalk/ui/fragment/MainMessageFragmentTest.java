@@ -3,6 +3,8 @@ package com.elvivan.joytalk.ui.fragment;
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.waitFor;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.clickable;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.id;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.tab;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.logout;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.match;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.openMain;
@@ -21,6 +23,7 @@ import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.ui.activity.IMChatActivity;
 import com.elvivan.joytalk.ui.activity.MainActivity;
 import com.elvivan.joytalk.ui.activity.MessageApplyForActivity;
+import com.tencent.imsdk.v2.ImPeer;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
@@ -78,6 +81,26 @@ public class MainMessageFragmentTest {
         assertNotNull(text(chatB.findViewById(R.id.chat_layout), "你好，小B"));
         waitFor("badge cleared", () -> !badge.isShown());
         assertNull(text(clickable(root, "小A"), "1"));
+    }
+
+    /** Long-pressing a chat row asks, then deletes the chat; the fixed rows cannot be deleted. */
+    @Test
+    public void longPressDeletesAChatButNotTheFixedRows() {
+        String a = "13900000111";
+        String idA = String.valueOf(id(register(a, "小A"))), idB = String.valueOf(id(register("13900000112", "小B")));
+        ImPeer.sendText(idB, idA, null, "在吗");
+        View messages = tab(openMain(a).get(), MainActivity.TAB_PAGE_MESSAGE);
+
+        clickable(messages, "互动通知").performLongClick();
+        settle();
+        assertNull(text(messages, "确认删除该对话吗？"));
+        clickable(messages, idB).performLongClick();
+        settle();
+        assertNotNull(text(messages, "确认删除该对话吗？"));
+        messages.findViewById(R.id.ok).performClick();
+        settle();
+        assertNull(text(messages, idB));
+        assertNotNull(text(messages, "互动通知"));
     }
 
     private static ConversationLayout conversations(MainActivity main) {
