@@ -1,18 +1,17 @@
 package com.elvivan.joytalk.ui.fragment;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.waitFor;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.clickable;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.id;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.tab;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.logout;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.match;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.open;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.openMain;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.register;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.settle;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.started;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.tab;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.text;
-import static org.junit.Assert.assertEquals;
+import static com.elvivan.joytalk.ui.im.ImTestSupport.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -30,7 +29,6 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -49,15 +47,12 @@ public class MainMessageFragmentTest {
         match(register(a, "小A"), register(b, "小B"));
 
         ActivityController<MainActivity> homeA = openMain(a);
-        MainActivity mainA = homeA.get();
-        clickable(mainA.getWindow().getDecorView(), MainActivity.TAB_PAGE_MESSAGE).performClick();
-        settle();
-        conversations(mainA).getTitleBar().getRightGroup().performClick();
-        MessageApplyForActivity matched = Robolectric.buildActivity(MessageApplyForActivity.class, started(MessageApplyForActivity.class)).setup().get();
-        waitFor("matched list", () -> text(matched.getWindow().getDecorView(), "小B") != null);
-        clickable(matched.getWindow().getDecorView(), "小B").performClick();
-        IMChatActivity chatA = Robolectric.buildActivity(IMChatActivity.class, started(IMChatActivity.class)).setup().get();
-        ChatLayout chat = chatA.findViewById(R.id.chat_layout);
+        View messagesA = tab(homeA.get(), MainActivity.TAB_PAGE_MESSAGE);
+        ((ConversationLayout) messagesA.findViewById(R.id.conversation_layout)).getTitleBar().getRightGroup().performClick();
+        View matched = open(MessageApplyForActivity.class).getWindow().getDecorView();
+        waitFor("matched list", () -> text(matched, "小B") != null);
+        clickable(matched, "小B").performClick();
+        ChatLayout chat = open(IMChatActivity.class).findViewById(R.id.chat_layout);
         waitFor("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
         chat.getInputLayout().getInputText().setText("你好，小B");
         chat.getInputLayout().getSendBtn().performClick();
@@ -69,16 +64,15 @@ public class MainMessageFragmentTest {
         View root = mainB.getWindow().getDecorView();
         TextView badge = clickable(root, MainActivity.TAB_PAGE_MESSAGE).findViewById(R.id.tv_msg);
         waitFor("tab badge", () -> badge.isShown() && "1".contentEquals(badge.getText()));
-        clickable(root, MainActivity.TAB_PAGE_MESSAGE).performClick();
-        settle();
+        tab(mainB, MainActivity.TAB_PAGE_MESSAGE);
         View row = clickable(root, "小A");
         assertNotNull(text(row, "你好，小B"));
         assertNotNull(text(row, "1"));
 
         row.performClick();
-        IMChatActivity chatB = Robolectric.buildActivity(IMChatActivity.class, started(IMChatActivity.class)).setup().get();
+        ChatLayout chatB = open(IMChatActivity.class).findViewById(R.id.chat_layout);
         settle();
-        assertNotNull(text(chatB.findViewById(R.id.chat_layout), "你好，小B"));
+        assertNotNull(text(chatB.getMessageLayout(), "你好，小B"));
         waitFor("badge cleared", () -> !badge.isShown());
         assertNull(text(clickable(root, "小A"), "1"));
     }
@@ -101,9 +95,5 @@ public class MainMessageFragmentTest {
         settle();
         assertNull(text(messages, idB));
         assertNotNull(text(messages, "互动通知"));
-    }
-
-    private static ConversationLayout conversations(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PAGE_MESSAGE).getView().findViewById(R.id.conversation_layout);
     }
 }

@@ -52,8 +52,9 @@ public final class ImTestSupport {
         String token = api(null, "/appUser/mobileLogin", "phone", phone, "code", backend().sentSmsCode(phone))
                 .getAsJsonObject().get("token").getAsString();
         api(token, "/social/userInfo/edit", "gender", "1", "older", "28", "constellation", "白羊座", "height", "175",
-                "weight", "65", "educationLevel", "本科", "registerCity", "杭州", "registerCityCode", "330100", "city", "杭州", "cityCode", "330100", "job", "工程师",
-                "income", "10-20万", "nickName", nick, "headPic", "head/" + phone + ".png", "selfIntroduce", "你好");
+                "weight", "65", "educationLevel", "本科", "registerCity", "杭州", "registerCityCode", "330100",
+                "city", "杭州", "cityCode", "330100", "job", "工程师", "income", "10-20万", "nickName", nick,
+                "headPic", "head/" + phone + ".png", "selfIntroduce", "你好");
         call(token, "/social/userInfo/editTag", "application/json", "[\"开朗\"]");
         return token;
     }
@@ -113,7 +114,7 @@ public final class ImTestSupport {
      * real-name step is skipped with its own button, then the tabs show and IM logs in.
      */
     public static ActivityController<MainActivity> openMain(String phone) {
-        App.initAfterPrivacy();
+        App.initAfterPrivacy(); // what the splash screen's consent does
         // as BackendTestSupport.login, but the number already had a code (from register)
         String before = backend().sentSmsCode(phone);
         UserViewModel vm = new UserViewModel();
