@@ -1,0 +1,180 @@
+package com.elvivan.joytalk;
+
+import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvivan.joytalk.ui.activity.MainActivity;
+import com.elvivan.joytalk.ui.vm.UserViewModel;
+import com.elvivan.joytalk.util.AppAccountHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import backend.Store;
+
+/**
+ * What the tests and the start command do as a user: open the screen the app started, click, type,
+ * and fill in the profile wizard's steps.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(View v) {
+        assertNotNull("view to click", v);
+        assertTrue("clickable: " + v, v.isShown());
+        v.performClick();
+        idle();
+    }
+
+    public static void clickItem(View list, int index) {
+        idle();
+        click(((RecyclerView) list).getChildAt(index));
+    }
+
+    public static void type(View v, String text) {
+        assertTrue("editable: " + v, v instanceof EditText);
+        ((EditText) v).setText(text);
+        idle();
+    }
+
+    /** The screen the app asked to start last, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens the next screen the app started, checking it is the expected one. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> ActivityController<A> openNext(Class<A> expected) {
+        Intent i = nextStarted();
+        assertNotNull("the app opened " + expected.getSimpleName(), i);
+        assertEquals(expected.getName(), i.getComponent().getClassName());
+        return (ActivityController<A>) open(i);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static ActivityController<? extends Activity> open(Intent i) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, i).setup();
+            idle();
+            return c;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Dialog shownDialog() {
+        idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue("a dialog is shown", d != null && d.isShowing());
+        return d;
+    }
+
+    /** The four tab views of MainActivity's tab bar (none before the profile is complete). */
+    public static ViewGroup tabRow(Activity main) {
+        return (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_navigate_tabbar)).getChildAt(1);
+    }
+
+    /** Enters what a user enters on a step of the profile wizard (no submit). */
+    public static void enterWizardStep(Activity a) {
+        switch (a.getClass().getSimpleName()) {
+            case "UserCompleteGenderActivity":
+                click(a.findViewById(R.id.iv_male));
+                break;
+            case "UserCompleteAgeConstellationActivity":
+                clickItem(a.findViewById(R.id.starSignView), 0);
+                break;
+            case "UserCompleteHeightWeightActivity":
+                break; // the pickers start at 170 cm and 50 kg
+            case "UserCompleteSchoolActivity":
+                clickItem(a.findViewById(R.id.eduView), 2);
+                type(a.findViewById(R.id.et_input), "北京大学医学部");
+                break;
+            case "UserCompleteHomeActivity":
+                click(a.findViewById(R.id.tv_registerCity));
+                click(shownDialog().findViewById(R.id.tv_done));
+                click(a.findViewById(R.id.tv_city));
+                click(shownDialog().findViewById(R.id.tv_done));
+                break;
+            case "UserCompleteJobActivity":
+                click(a.findViewById(R.id.tv_job));
+                click(shownDialog().findViewById(R.id.tv_done));
+                clickItem(a.findViewById(R.id.moneyView), 2);
+                break;
+            case "UserCompleteNameActivity":
+                type(a.findViewById(R.id.et_name), "小明同学");
+                break;
+            case "UserCompleteAvatarActivity":
+                break; // no photo chosen: the button skips the step
+            case "UserCompleteSelfInfoActivity":
+                type(a.findViewById(R.id.etContent), "喜欢旅行和摄影，周末常去爬山。");
+                break;
+            case "UserCompleteUserTagActivity":
+                waitUntil("tags", () -> ((RecyclerView) a.findViewById(R.id.recyclerviewTag)).getChildCount() > 1);
+                clickItem(a.findViewById(R.id.recyclerviewTag), 0);
+                clickItem(a.findViewById(R.id.recyclerviewTag), 1);
+                break;
+            case "UserVerifyIDLoginActivity":
+                break; // the real-name check is skipped
+            default:
+                throw new AssertionError("not a wizard step: " + a);
+        }
+    }
+
+    /** Submits a wizard step (skip on the real-name step) and waits until it closes. */
+    public static void submitWizardStep(Activity a) {
+        click(a.findViewById(a.getClass().getSimpleName().equals("UserVerifyIDLoginActivity") ? R.id.skip : R.id.tv_submit));
+        waitUntil(a.getClass().getSimpleName() + " closes", a::isFinishing);
+    }
+
+    /**
+     * Logs the phone number in and gives the account a complete profile at the backend (as the
+     * wizard would), with the real-name step skipped; then opens MainActivity with its tabs.
+     */
+    public static ActivityController<MainActivity> mainWithCompleteProfile(String phone) {
+        BackendTestSupport.login(phone);
+        Store.User u = backend().store.users.get(AppAccountHelper.get().getUserId());
+        String[][] profile = {{"gender", "0"}, {"older", "26"}, {"constellation", "天秤座"}, {"height", "165"}, {"weight", "50"},
+                {"educationLevel", "本科"}, {"educationSchool", "复旦大学"}, {"registerCity", "上海城区"}, {"registerCityCode", "310100"},
+                {"city", "上海城区"}, {"cityCode", "310100"}, {"job", "设计师"}, {"income", "10-20万"}, {"nickName", "小红"},
+                {"headPic", "profile/a.jpg"}, {"selfIntroduce", "喜欢看书，也喜欢运动。"}};
+        synchronized (backend().store) {
+            for (String[] kv : profile) {
+                u.profile.addProperty(kv[0], kv[1]);
+            }
+            u.tags.add("阅读");
+        }
+        AtomicBoolean loaded = new AtomicBoolean();
+        new UserViewModel().getUserInfo(data -> loaded.set(true));
+        waitUntil("profile", loaded::get);
+        AppAccountHelper.get().setSkipRealName(true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals("tabs", 4, tabRow(main.get()).getChildCount());
+        return main;
+    }
+}
