@@ -14,7 +14,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvivan.joytalk.ui.activity.MainActivity;
@@ -25,7 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.Store;
@@ -36,7 +43,44 @@ import backend.Store;
  */
 public final class Screens {
 
+    /** Screens opened here; the app's event bus is static, so a test closes them when it ends. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     private Screens() {
+    }
+
+    /** Opens a screen as the system does (create, start, resume, visible). */
+    public static <A extends Activity> ActivityController<A> start(Class<A> cls) {
+        return start(cls, null);
+    }
+
+    public static <A extends Activity> ActivityController<A> start(Class<A> cls, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
+        OPENED.add(c);
+        idle();
+        return c;
+    }
+
+    /** Destroys every screen the test opened and forgets the screens they asked for (call from @After). */
+    public static void closeAll() {
+        for (ActivityController<?> c : OPENED) {
+            if (c.get().isDestroyed()) {
+                continue;
+            }
+            if (c.get() instanceof LifecycleOwner) {
+                Lifecycle.State state = ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+                if (state == Lifecycle.State.RESUMED) {
+                    c.pause();
+                }
+                if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                    c.stop();
+                }
+            }
+            c.destroy();
+        }
+        OPENED.clear();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     public static void idle() {
@@ -66,22 +110,24 @@ public final class Screens {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Opens the next screen the app started, checking it is the expected one. */
-    @SuppressWarnings("unchecked")
-    public static <A extends Activity> ActivityController<A> openNext(Class<A> expected) {
+    /** The next screen the app started, checked to be the expected one (not opened). */
+    public static Intent expectNext(Class<? extends Activity> expected) {
         Intent i = nextStarted();
         assertNotNull("the app opened " + expected.getSimpleName(), i);
         assertEquals(expected.getName(), i.getComponent().getClassName());
-        return (ActivityController<A>) open(i);
+        return i;
+    }
+
+    /** Opens the next screen the app started, checking it is the expected one. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> ActivityController<A> openNext(Class<A> expected) {
+        return (ActivityController<A>) open(expectNext(expected));
     }
 
     @SuppressWarnings("unchecked")
     public static ActivityController<? extends Activity> open(Intent i) {
         try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, i).setup();
-            idle();
-            return c;
+            return start((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -92,6 +138,16 @@ public final class Screens {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue("a dialog is shown", d != null && d.isShowing());
         return d;
+    }
+
+    /** The text of the last toast (the app's toasts are a TextView of their own). */
+    public static String toast() {
+        idle();
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        return t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The four tab views of MainActivity's tab bar (none before the profile is complete). */
@@ -172,8 +228,7 @@ public final class Screens {
         new UserViewModel().getUserInfo(data -> loaded.set(true));
         waitUntil("profile", loaded::get);
         AppAccountHelper.get().setSkipRealName(true);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        ActivityController<MainActivity> main = start(MainActivity.class);
         assertEquals("tabs", 4, tabRow(main.get()).getChildCount());
         return main;
     }

@@ -2,6 +2,8 @@ package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.Screens.click;
+import static com.elvivan.joytalk.Screens.closeAll;
+import static com.elvivan.joytalk.Screens.start;
 import static com.elvivan.joytalk.Screens.nextStarted;
 import static com.elvivan.joytalk.Screens.openNext;
 import static com.elvivan.joytalk.Screens.shownDialog;
@@ -25,11 +27,11 @@ import com.elvivan.joytalk.data.UserInfoData;
 import com.elvivan.joytalk.ui.web.WebActivity;
 import com.elvivan.joytalk.util.AppAccountHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -44,6 +46,11 @@ public class SplashActivityTest {
         backend();
     }
 
+    @After
+    public void closeScreens() {
+        closeAll();
+    }
+
     @Before
     public void loggedOut() {
         AppAccountHelper.get().updateAccount(new UserInfoData());
@@ -56,7 +63,7 @@ public class SplashActivityTest {
 
     @Test
     public void agreeingSavesTheChoiceAndTheCountdownOpensLogin() {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> splash = start(SplashActivity.class);
         Dialog consent = shownDialog();
         click(consent.findViewById(R.id.tv_agree));
 
@@ -70,7 +77,7 @@ public class SplashActivityTest {
 
     @Test
     public void decliningAsksAgainThenReopensTheConsentOrLeaves() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = start(SplashActivity.class).get();
         click(shownDialog().findViewById(R.id.tv_refuse));
         assertFalse(AppConfig.getIsProtocolShow());
         TextView again = splash.findViewById(R.id.ok);
@@ -89,7 +96,7 @@ public class SplashActivityTest {
 
     @Test
     public void agreementLinksOpenTheirPages() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        start(SplashActivity.class);
         TextView text = shownDialog().findViewById(R.id.tv_content);
         Spanned spanned = (Spanned) text.getText();
         ClickableSpan[] links = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
@@ -107,7 +114,7 @@ public class SplashActivityTest {
     public void aLoggedInUserWhoAgreedBeforeGoesToMain() {
         BackendTestSupport.login("13800000101");
         AppConfig.setIsProtocolShow(true);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        start(SplashActivity.class);
         countdown();
         openNext(MainActivity.class);
     }
