@@ -1,10 +1,12 @@
 package com.elvivan.joytalk;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
-import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +31,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
 
@@ -39,6 +43,24 @@ import java.util.function.Predicate;
 public final class CommunityTestSupport {
 
     private CommunityTestSupport() {
+    }
+
+    /**
+     * Like BackendTestSupport.waitUntil, but the main looper's clock moves on as real time does, so
+     * delayed posts (SmartRefreshLayout's autoRefresh before layout, animations) run too.
+     */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs a number in over HTTP (another device) and returns its token. */
@@ -107,7 +129,7 @@ public final class CommunityTestSupport {
         String token = apiLogin(phone);
         completeProfile(token, nick, cityCode);
         new UserViewModel().getUserInfo();
-        waitUntil("profile", () -> nick.equals(AppAccountHelper.get().getAccountInfo().getNickName()));
+        await("profile", () -> nick.equals(AppAccountHelper.get().getAccountInfo().getNickName()));
         AppAccountHelper.get().setSkipRealName(true);
         return token;
     }
@@ -177,6 +199,6 @@ public final class CommunityTestSupport {
         assertNotNull("no view shows " + text, v);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
-        waitUntil("click " + text, () -> true);
+        await("click " + text, () -> true);
     }
 }

@@ -1,7 +1,6 @@
 package com.elvivan.joytalk.ui.fragment;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
-import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static com.elvivan.joytalk.CommunityTestSupport.*;
 import static org.junit.Assert.*;
 
@@ -41,9 +40,9 @@ public class MainFoundFragmentTest {
         MainActivity main = openMain();
         View root = main.getWindow().getDecorView();
         clickText(root, "社区");
-        waitUntil("推荐", () -> text(page(root, 1), "今天天气真好") != null);
-        waitUntil("同城", () -> text(page(root, 2), "今天天气真好") != null);
-        waitUntil("星球", () -> text(page(root, 0), "星球上的悄悄话") != null);
+        await("推荐", () -> text(page(root, 1), "今天天气真好") != null);
+        await("同城", () -> text(page(root, 2), "今天天气真好") != null);
+        await("星球", () -> text(page(root, 0), "星球上的悄悄话") != null);
         View row = row(page(root, 1), "今天天气真好");
         assertNotNull(text(row, "晒晒日常"));
         assertNotNull(text(row, "外滩"));
@@ -63,8 +62,8 @@ public class MainFoundFragmentTest {
         post(near, "dynamicType", "0", "content", "又发了一条");
         post(near, "dynamicType", "1", "content", "星球第二条");
         LiveEventBus.get("post_feed").post("");
-        waitUntil("推荐 reload", () -> text(page(root, 1), "又发了一条") != null);
-        waitUntil("同城 reload", () -> text(page(root, 2), "又发了一条") != null);
-        waitUntil("星球 reload", () -> text(page(root, 0), "星球第二条") != null);
+        await("推荐 reload", () -> text(page(root, 1), "又发了一条") != null);
+        await("同城 reload", () -> text(page(root, 2), "又发了一条") != null);
+        await("星球 reload", () -> text(page(root, 0), "星球第二条") != null);
     }
 }
