@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -172,6 +173,11 @@ public final class CommunityTestSupport {
         return null;
     }
 
+    public static void dump(View v, String ind) {
+        System.out.println("DEBUG " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
     /** The visible TextView showing exactly this text. */
     public static TextView text(View root, String text) {
         return (TextView) find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
@@ -197,8 +203,18 @@ public final class CommunityTestSupport {
     public static void clickText(View root, String text) {
         View v = text(root, text);
         assertNotNull("no view shows " + text, v);
+        click(v);
+    }
+
+    /** Clicks the nearest clickable view at or above v, as a tap on v does. */
+    public static void click(View v) {
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
-        await("click " + text, () -> true);
+        await("click", () -> true);
+    }
+
+    /** The content of the dialog shown last. */
+    public static View dialogRoot() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 }
