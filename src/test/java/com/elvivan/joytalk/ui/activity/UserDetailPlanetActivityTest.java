@@ -1,0 +1,128 @@
+package com.elvivan.joytalk.ui.activity;
+
+import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.CommunityTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.dialog.UserVerifyTipDialog;
+import com.elvivan.joytalk.util.AppAccountHelper;
+import com.tencent.imsdk.common.IMCallback;
+import com.tencent.imsdk.group.GroupInfo;
+import com.tencent.imsdk.group.GroupManager;
+import com.tencent.imsdk.group.GroupMemberInfo;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class UserDetailPlanetActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        backend();
+    }
+
+    private static String persona(String token) {
+        return call(token, "/social/userInfo/getUserInfoSelf").getAsJsonObject().getAsJsonObject("anonymousInfo").get("nickName").getAsString();
+    }
+
+    private static <T extends android.app.Activity> T open(android.app.Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /**
+     * Another user's phone opens the anonymous chat with my persona and writes in it. The IM stand-in holds one
+     * session per process, so that phone's session is taken for the moment and the app's is restored after.
+     */
+    private static void messageFromOtherPhone(String fromId, String fromPersona, String toId, String toPersona, String text) throws Exception {
+        V2TIMManager.getInstance().login(fromId, "sig", null);
+        GroupInfo info = new GroupInfo();
+        info.setGroupID(toId + fromId + "_anonymous");
+        info.setGroupName(" ");
+        info.setGroupType("Work");
+        JSONObject privacy = new JSONObject()
+                .put(fromId, new JSONObject().put("nickName", fromPersona).put("iconUrl", ""))
+                .put(toId, new JSONObject().put("nickName", toPersona).put("iconUrl", ""));
+        Map<String, byte[]> custom = new HashMap<>();
+        custom.put("Privacy", privacy.toString().getBytes());
+        info.setCustomInfo(custom);
+        GroupMemberInfo member = new GroupMemberInfo();
+        member.setUserID(toId);
+        GroupManager.getInstance().createGroup(info, Collections.singletonList(member), new IMCallback<String>(null));
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage(text), null,
+                info.getGroupID(), 0, false, null, null);
+        V2TIMManager.getInstance().login(toId, "sig", null);
+    }
+
+    /** Job 23: the planet persona's own and another's profile with posts and count; 聊一聊 behind verification; the badge. */
+    @Test
+    public void planetPersonaProfilesAndMessageBadge() throws Exception {
+        String other = apiLogin("13900000231");
+        completeProfile(other, "小林", "310100");
+        post(other, "dynamicType", "1", "content", "星球日记一");
+        post(other, "dynamicType", "1", "content", "星球日记二");
+        String me = signedInUser("13900000232", "小王", "310100");
+        post(me, "dynamicType", "1", "content", "我的星球心事");
+        String myId = String.valueOf(AppAccountHelper.get().getUserId());
+
+        MainActivity main = openMain();
+        View root = main.getWindow().getDecorView();
+        clickText(root, "社区");
+        clickText(root, "星球");
+        await("planet list", () -> row(page(root, 0), "星球日记一") != null);
+
+        // My persona: the avatar on the planet tab.
+        click(find(root, v -> v.getId() == R.id.avatar));
+        UserDetailPlanetActivity mine = open(main, UserDetailPlanetActivity.class);
+        View mineRoot = mine.getWindow().getDecorView();
+        await("my planet posts", () -> text(mineRoot, "我的星球心事") != null);
+        assertNotNull(text(mineRoot, persona(me)));
+        assertNotNull(text(mineRoot, "1条信号"));
+        assertNull("no chat with oneself", text(mineRoot, "聊一聊"));
+        clickText(mineRoot, "发布");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UserVerifyTipDialog);
+        assertNull(shadowOf(mine).getNextStartedActivity());
+
+        // Another persona: the avatar of its post; 聊一聊 is behind the real-name check.
+        click(row(page(root, 0), "星球日记一").findViewById(R.id.iv_avatar));
+        UserDetailPlanetActivity theirs = open(main, UserDetailPlanetActivity.class);
+        View theirRoot = theirs.getWindow().getDecorView();
+        await("their planet posts", () -> text(theirRoot, "星球日记一") != null && text(theirRoot, "星球日记二") != null);
+        assertNotNull(text(theirRoot, persona(other)));
+        assertNotNull(text(theirRoot, "2条信号"));
+        assertNull("their real name stays hidden", text(theirRoot, "小林"));
+        clickText(theirRoot, "聊一聊");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UserVerifyTipDialog);
+        assertNull(shadowOf(theirs).getNextStartedActivity());
+
+        // Someone writes to my persona: the planet message badge counts it, and 消息 lists the chat.
+        await("IM login", () -> myId.equals(V2TIMManager.getInstance().getLoginUser()));
+        messageFromOtherPhone(String.valueOf(userId(other)), persona(other), myId, persona(me), "你好呀");
+        await("badge", () -> text(root, "1") != null && text(root, "1").getId() == R.id.unReadCount);
+        clickText(root, "消息");
+        PlanetMessageActivity messages = open(main, PlanetMessageActivity.class);
+        View msgRoot = messages.getWindow().getDecorView();
+        await("planet chat row", () -> text(msgRoot, persona(other)) != null);
+        assertNotNull(text(msgRoot, "星球消息"));
+    }
+}
