@@ -729,7 +729,7 @@ public class FeedViewModel extends BaseViewModel {
                     conf.setSocketTimeout(15 * 1000); // socket超时
                     conf.setMaxConcurrentRequest(6); // 最大并发请求数
                     conf.setMaxErrorRetry(2); // 失败后最大重试次数
-                    OSS oss = new OSSClient(App.app, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
+                    OSS oss = new OSSClient(App.app, NetworkConfig.getInstance().toServer("https://oss-cn-shanghai.aliyuncs.com"), credentialProvider);
 
 
                     // The upload is asynchronous. Both callbacks run off the main thread, which is

@@ -1,0 +1,95 @@
+package com.elvivan.joytalk.util.location;
+
+import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.CommunityTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.elvivan.joytalk.App;
+import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.ui.activity.MainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 52 from the home tab (its header starts the location); the device's fix comes from ShadowAMapLocationClient. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAMapLocationClient.class)
+public class LocationServiceTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        backend();
+    }
+
+    private static void deviceAt(double lat, double lng) {
+        LocationManager lm = (LocationManager) App.app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setAccuracy(5);
+        l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(l);
+    }
+
+    /** What another user's phone sees of me: the distance exists once both have uploaded a location. */
+    private static JsonObject seenBy(String other, long me) {
+        return call(other, "/social/userInfo/getUserInfoAndDistance", "socialId", String.valueOf(me)).getAsJsonObject();
+    }
+
+    private static View locationButton(MainActivity main) {
+        return find(main.getWindow().getDecorView(), v -> v.getId() == R.id.ll_location);
+    }
+
+    /** Job 52: the home tab locates the phone and uploads the fix; another user then sees the distance. */
+    @Test
+    public void homeTabUploadsTheLocation() {
+        String other = apiLogin("13900000521");
+        call(other, "/social/userInfo/updateUserLocation", "longitude", "121.4998", "latitude", "31.2397", "gpsCity", "上海市");
+        String me = signedInUser("13900000522", "小王", "310100");
+        shadowOf(App.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        deviceAt(31.2304, 121.4737);
+
+        MainActivity main = openMain();
+        await("location upload", () -> seenBy(other, userId(me)).has("distance"));
+        double km = seenBy(other, userId(me)).get("distance").getAsDouble();
+        assertTrue("distance " + km, km > 2 && km < 3.5);
+        assertFalse("no retry after a fix", locationButton(main).isEnabled());
+    }
+
+    /** Without the permission, or without a fix, nothing is uploaded and the header offers a retry. */
+    @Test
+    public void refusedOrFailedLocationOffersARetry() {
+        String other = apiLogin("13900000523");
+        call(other, "/social/userInfo/updateUserLocation", "longitude", "121.4998", "latitude", "31.2397", "gpsCity", "上海市");
+        String me = signedInUser("13900000524", "小李", "310100");
+
+        MainActivity main = openMain();
+        await("retry offered", () -> locationButton(main).isEnabled());
+        assertFalse(seenBy(other, userId(me)).has("distance"));
+
+        // Permission granted now, but the phone has no fix yet: still a retry.
+        shadowOf(App.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locationButton(main).performClick();
+        await("failed fix", () -> locationButton(main).isEnabled());
+        assertFalse(seenBy(other, userId(me)).has("distance"));
+
+        deviceAt(31.2304, 121.4737);
+        locationButton(main).performClick();
+        await("location upload", () -> seenBy(other, userId(me)).has("distance"));
+        assertFalse(locationButton(main).isEnabled());
+    }
+}
