@@ -135,7 +135,7 @@ public final class CommunityTestSupport {
         return token;
     }
 
-    /** Opens the main screen and waits for the account to be loaded again. */
+    /** Opens the main screen (its tabs show once the profile is complete). */
     public static MainActivity openMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -171,11 +171,6 @@ public final class CommunityTestSupport {
             }
         }
         return null;
-    }
-
-    public static void dump(View v, String ind) {
-        System.out.println("DEBUG " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     /** The visible TextView showing exactly this text. */
