@@ -65,8 +65,9 @@ public class UserActivityListActivityTest {
 
         ActivityDetailActivity detail = next(list, ActivityDetailActivity.class);
         View refund = detail.findViewById(R.id.tv_refund);
-        waitUntil("event page", () -> refund.getVisibility() == View.VISIBLE);
-        assertEquals("进行中", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+        TextView status = detail.findViewById(R.id.tv_status);
+        waitUntil("event page", () -> refund.getVisibility() == View.VISIBLE && status.length() > 0);
+        assertEquals("进行中", status.getText().toString());
         refund.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitUntil("refunding", () -> detail.findViewById(R.id.tv_refunding).getVisibility() == View.VISIBLE);
