@@ -28,9 +28,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvivan.joytalk.PeopleTestSupport.Client;
+import com.elvivan.joytalk.App;
 import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.ui.im.IMImpl;
 import com.elvivan.joytalk.view.banner.AppBannerView;
 import com.google.gson.JsonElement;
+import com.tencent.imsdk.v2.ImInbox;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -143,6 +148,53 @@ public class UserDetailActivityTest {
         assertTrue(verifyTipShown());
         assertEquals(2, me().call("/social/userInfo/msgState", "socialId", String.valueOf(applicant.id))
                 .getAsJsonObject("data").get("msgState").getAsInt());
+    }
+
+    /**
+     * Job 12 behind the verification (the test begins at the calls the chat button makes once it passes): an application
+     * sends the 100001 card to the other user and opens the chat; accepting sends the 100002 card and opens the chat
+     * unlocked; with no applications left the count sheet opens and nothing is sent.
+     */
+    @Test
+    public void applyAndAcceptSendCardsAndOpenChat() {
+        Client other = user("13900131001", "林夕");
+        Client applicant = user("13900131002", "先申请的人");
+        Client fillerA = user("13900131003", "甲"), fillerB = user("13900131004", "乙"), last = user("13900131005", "没次数了");
+        App.initAfterPrivacy();
+        MainActivity main = openMain("13900131000", "申请者").get();
+        await("IM login", IMImpl::isIMLogin);
+        String mine = String.valueOf(me().id);
+        applicant.call("/social/favorite/add", "id", mine, "content", "等待回应");
+
+        UserDetailActivity detail = openProfile(main, other.id).get();
+        detail.viewModel.requestFriend(String.valueOf(other.id));
+        await("chat opened", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(String.valueOf(other.id), chatWith(next(detail, IMChatActivity.class).get()));
+        assertTrue(ImInbox.last(String.valueOf(other.id), mine).contains("\"MessageType\":100001"));
+        await("waiting state", () -> "等待回应".equals(text(detail.getWindow().getDecorView(), R.id.llChatText)));
+
+        UserDetailActivity fromApplicant = openProfile(main, applicant.id).get();
+        fromApplicant.viewModel.replyRequestFriend(String.valueOf(applicant.id));
+        await("chat opened", () -> shadowOf(fromApplicant).peekNextStartedActivity() != null);
+        ChatLayout chat = next(fromApplicant, IMChatActivity.class).get().findViewById(R.id.chat_layout);
+        await("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
+        assertTrue(ImInbox.last(String.valueOf(applicant.id), mine).contains("\"MessageType\":100002"));
+        await("matched state", () -> "发送消息".equals(text(fromApplicant.getWindow().getDecorView(), R.id.llChatText)));
+
+        me().call("/social/favorite/add", "id", String.valueOf(fillerA.id), "content", "等待回应");
+        me().call("/social/favorite/add", "id", String.valueOf(fillerB.id), "content", "等待回应");
+        UserDetailActivity third = openProfile(main, last.id).get();
+        third.viewModel.requestFriend(String.valueOf(last.id));
+        await("count sheet", () -> third.getSupportFragmentManager().findFragmentByTag("vipCount") != null);
+        View sheet = third.getSupportFragmentManager().findFragmentByTag("vipCount").requireView();
+        await("count cards", () -> ((RecyclerView) sheet.findViewById(R.id.rv_vip)).getAdapter().getItemCount() > 0);
+        assertNull(shadowOf(third).getNextStartedActivity());
+        assertNull(ImInbox.last(String.valueOf(last.id), mine));
+        assertEquals("立即申请", text(third.getWindow().getDecorView(), R.id.llChatText));
+    }
+
+    private static String chatWith(IMChatActivity chat) {
+        return ((ChatInfo) chat.getIntent().getSerializableExtra("chat_info")).getId();
     }
 
     /** Job 13: report and block from the profile's "more" menu. */
