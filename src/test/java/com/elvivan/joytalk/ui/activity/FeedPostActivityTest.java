@@ -5,17 +5,41 @@ import static com.elvivan.joytalk.CommunityTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
+import com.elvivan.joytalk.App;
+import com.elvivan.joytalk.PeopleTestSupport;
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.dialog.UserVerifyTipDialog;
+import com.elvivan.joytalk.base.AppConfig;
+import com.elvivan.joytalk.util.location.ShadowAMapLocationClient;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 /**
  * Job 21. Every way into the publish screen (社区's 发布 and the planet's 发布 here; 我的 → 动态, a topic's 参与话题 and
@@ -53,5 +77,59 @@ public class FeedPostActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UserVerifyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, call(me, "/social/personalNews/listByUserId", "socialId", String.valueOf(userId(me))).getAsJsonArray().size());
+    }
+
+    /**
+     * Job 21, begun behind the verification tip (the screen opened with its own show, as the gate would): text, a
+     * photo from the picker (compressed, uploaded to the object store), a topic and the place; 发布成功, the lists reload.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp", shadows = ShadowAMapLocationClient.class)
+    public void publishedPostReachesTheBackendAndTheCommunityList() throws Exception {
+        AppConfig.setIsProtocolShow(true);
+        App.initAfterPrivacy(); // what the splash screen's consent does
+        String me = signedInUser("13900000212", "小李", "310100");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2397);
+        fix.setLongitude(121.4998);
+        Bundle address = new Bundle(); // what AMap's service would name the place (it can't be reached here)
+        address.putString("city", "上海市");
+        address.putString("poiName", "外滩");
+        fix.setExtras(address);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        MainActivity main = openMain();
+        View home = main.getWindow().getDecorView();
+        clickText(home, "社区");
+
+        FeedPostActivity.show(main);
+        FeedPostActivity screen = Robolectric.buildActivity(FeedPostActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View root = screen.getWindow().getDecorView();
+        ((EditText) screen.findViewById(R.id.et_content)).setText("外滩的夜景");
+        await("topics", () -> text(root, "#周末去哪儿") != null);
+        clickText(root, "#周末去哪儿");
+        assertNotNull(text(root, "周末去哪儿"));
+
+        screen.findViewById(R.id.iv_post_pic).performClick();
+        await("picker", () -> true);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bund.png");
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", image);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        await("photo", () -> ((RecyclerView) screen.findViewById(R.id.rv_pic)).getChildCount() == 1);
+
+        // The place: the fix's POI, which stays when the place search answers nothing.
+        await("place", () -> text(root, "外滩") != null);
+
+        click(screen.findViewById(R.id.ll_feed_post));
+        await("posted", screen::isFinishing);
+        assertEquals("发布成功", PeopleTestSupport.toast());
+        JsonObject feed = call(me, "/social/personalNews/listByUserId", "socialId", String.valueOf(userId(me)))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        System.out.println("FEED=" + feed);
+        await("推荐", () -> text(page(home, 1), "外滩的夜景") != null);
     }
 }

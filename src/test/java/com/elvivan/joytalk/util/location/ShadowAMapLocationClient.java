@@ -18,7 +18,8 @@ import org.robolectric.annotation.Implements;
  * Stand-in for the AMap location SDK's client on a device (tests only). The served SDK needs AMap's servers and a
  * real device: under Robolectric it never answers. This one answers each startLocation once, on the main looper,
  * with the device's last known GPS location (a test sets it through Robolectric's LocationManager), or with a
- * failure when the device has none. No address lookup: city and POI stay empty.
+ * failure when the device has none. No address lookup: city and POI stay empty, unless the test puts the address the
+ * service would have found into the fix's extras ("city", "poiName").
  */
 @Implements(AMapLocationClient.class)
 public class ShadowAMapLocationClient {
@@ -53,6 +54,10 @@ public class ShadowAMapLocationClient {
                 .getLastKnownLocation(LocationManager.GPS_PROVIDER);
         AMapLocation result = fix != null ? new AMapLocation(fix) : new AMapLocation(LocationManager.GPS_PROVIDER);
         result.setErrorCode(fix != null ? AMapLocation.LOCATION_SUCCESS : AMapLocation.ERROR_CODE_FAILURE_LOCATION);
+        if (fix != null && fix.getExtras() != null) {
+            result.setCity(fix.getExtras().getString("city"));
+            result.setPoiName(fix.getExtras().getString("poiName"));
+        }
         new Handler(Looper.getMainLooper()).post(() -> {
             if (started && listener != null) listener.onLocationChanged(result);
         });
