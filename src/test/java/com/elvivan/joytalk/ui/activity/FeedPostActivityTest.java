@@ -22,6 +22,7 @@ import android.view.View;
 import com.elvivan.joytalk.App;
 import com.elvivan.joytalk.PeopleTestSupport;
 import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.dialog.FeedCommentDialog;
 import com.elvivan.joytalk.dialog.UserVerifyTipDialog;
 import com.elvivan.joytalk.base.AppConfig;
 import com.elvivan.joytalk.util.location.ShadowAMapLocationClient;
@@ -129,7 +130,36 @@ public class FeedPostActivityTest {
         assertEquals("发布成功", PeopleTestSupport.toast());
         JsonObject feed = call(me, "/social/personalNews/listByUserId", "socialId", String.valueOf(userId(me)))
                 .getAsJsonArray().get(0).getAsJsonObject();
-        System.out.println("FEED=" + feed);
-        await("推荐", () -> text(page(home, 1), "外滩的夜景") != null);
+        assertEquals("外滩的夜景", feed.get("content").getAsString());
+        assertEquals("外滩", feed.get("location").getAsString());
+        assertEquals("2", feed.getAsJsonArray("appTopicList").get(0).getAsJsonObject().get("topicId").getAsString());
+        String key = feed.get("picAddress").getAsString();
+        assertTrue(key, key.startsWith("profile/") && backend().store.objects.containsKey(key));
+
+        // post_feed reloaded the 社区 lists: 推荐 shows the post with its place and topic.
+        await("推荐", () -> row(page(home, 1), "外滩的夜景") != null);
+        View row = row(page(home, 1), "外滩的夜景");
+        assertNotNull(text(row, "外滩"));
+        assertNotNull(text(row, "周末去哪儿"));
+
+        // Its detail: commenting and liking begin behind the real-name tip, with what the taps do after it.
+        row.performClick();
+        FeedDetailActivity detail = Robolectric.buildActivity(FeedDetailActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        View page = detail.getWindow().getDecorView();
+        await("detail", () -> ((RecyclerView) find(page, v -> v.getId() == R.id.rv_image)).getChildCount() == 1);
+        FeedCommentDialog input = new FeedCommentDialog(detail);
+        input.setOnClick(content -> detail.viewModel.commentFeed(detail.mFeedData, content));
+        input.show();
+        ((EditText) input.findViewById(R.id.et_input)).setText("真好看");
+        input.findViewById(R.id.tv_send).performClick();
+        await("comment", () -> text(page, "真好看") != null);
+        detail.viewModel.likeFeed(detail.mFeedData);
+        TextView likes = (TextView) find(page, v -> v.getId() == R.id.tv_good_count);
+        await("like", () -> "1".contentEquals(likes.getText()));
+        JsonObject after = call(me, "/social/personalNews/personalNewsById", "personalNewsId", feed.get("personalNewsId").getAsString())
+                .getAsJsonObject();
+        assertEquals(1, after.get("commentTotal").getAsInt());
+        assertEquals(1, after.get("thumpsTotal").getAsInt());
     }
 }
