@@ -44,8 +44,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Job 21. Every way into the publish screen (社区's 发布 and the planet's 发布 here; 我的 → 动态, a topic's 参与话题 and
- * the own planet profile in their tests) asks for a passed real-name check first, and none passes here. So the
- * screen is only reached by way of the verification centre.
+ * the own planet profile in their tests) asks for a passed real-name check first, and none passes here. So a user
+ * reaches the screen only by way of the verification centre; the publishing test begins behind the check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedPostActivityTest {
@@ -136,7 +136,8 @@ public class FeedPostActivityTest {
         String key = feed.get("picAddress").getAsString();
         assertTrue(key, key.startsWith("profile/") && backend().store.objects.containsKey(key));
 
-        // post_feed reloaded the 社区 lists: 推荐 shows the post with its place and topic.
+        // post_feed reloaded the 社区 lists: 推荐 and 同城 show the post, with its place and topic.
+        await("同城", () -> row(page(home, 2), "外滩的夜景") != null);
         await("推荐", () -> row(page(home, 1), "外滩的夜景") != null);
         View row = row(page(home, 1), "外滩的夜景");
         assertNotNull(text(row, "外滩"));
