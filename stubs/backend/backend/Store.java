@@ -49,6 +49,8 @@ public final class Store {
         public long vipUntil, lastUse = System.currentTimeMillis();
         public int extraApplies;
         public boolean eduVerifying, deleted;
+        /** Set only by the test-only /test/markVerified: the identity and face checks count as passed. */
+        public boolean idVerified;
         Double lat, lng;
         String gpsCity, personaName = PERSONA_NAMES[RND.nextInt(PERSONA_NAMES.length)] + (1000 + RND.nextInt(9000));
         User(long id) { this.id = id; }
@@ -104,7 +106,7 @@ public final class Store {
     static final String[] PERSONA_NAMES = {"星球旅人", "晚风", "漫游者", "小行星", "月亮邮差", "云朵"};
 
     private static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("/appUser/sendSmsCode", "/appUser/bindSendSmsCode",
-            "/appUser/mobileLogin", "/appUser/callback/wx", "/appUser/bindMobile", "/social/userInfo/examUpdate", "/test/markPaid"));
+            "/appUser/mobileLogin", "/appUser/callback/wx", "/appUser/bindMobile", "/social/userInfo/examUpdate", "/test/markPaid", "/test/markVerified"));
 
     Object call(Backend.Req r) {
         long now = System.currentTimeMillis();
@@ -399,6 +401,8 @@ public final class Store {
 
             // -- TEST ONLY, not part of the app's API: the only way an order or a user becomes paid (see markPaid).
             case "/test/markPaid": return markPaid(r, now);
+            // TEST ONLY: POST /test/markVerified?userId=.. makes the user's identity and face checks count as passed.
+            case "/test/markVerified": live(r.l("userId", 0)).idVerified = true; return "";
             default: throw new Backend.ApiError(404, "接口不存在: " + r.path);
         }
     }
@@ -492,8 +496,10 @@ public final class Store {
         o.add("tags", Backend.GSON.toJsonTree(t.tags));
         o.addProperty("isVip", vip(t) ? 1 : 0);
         if (vip(t)) o.addProperty("memberEndTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(t.vipUntil)));
-        // Identity, face and education checks never pass here; an education request stays under review (2).
+        // Identity, face and education checks never pass by themselves (only /test/markVerified passes the first two);
+        // an education request stays under review (2).
         for (String k : new String[]{"identifyIdCard", "identifyPhoto", "isDoubleIdentify", "hasFreeMember"}) o.addProperty(k, 0);
+        if (t.idVerified) for (String k : new String[]{"identifyIdCard", "identifyPhoto", "isDoubleIdentify"}) o.addProperty(k, 1);
         o.addProperty("identifyEducation", t.eduVerifying ? 2 : 0);
         o.addProperty("online", now - t.lastUse < 5 * MIN ? 1 : 0);
         o.addProperty("lastUseTime", now - t.lastUse < 5 * MIN ? "在线" : ago(t.lastUse));

@@ -112,6 +112,8 @@ public class App extends Application {
             return;
         }
         sPrivacyInit = true;
+        // Umeng stays in its silent pre-init mode until the consent is reported to it.
+        UMConfigure.submitPolicyGrantResult(app, true);
         UMConfigure.init(app, UMENG_APPKEY, UMENG_CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, "");
         AMapLocationClient.updatePrivacyShow(app, true, true);
         AMapLocationClient.updatePrivacyAgree(app, true);

@@ -12,7 +12,7 @@ public class VerifyResultBean implements Serializable {
     private final String msg;
     private final boolean success;
 
-    public VerifyResultBean(String code, String msg, boolean success) {
+    public VerifyResultBean(String msg, String code, boolean success) {
         this.code = code;
         this.msg = msg;
         this.success = success;
