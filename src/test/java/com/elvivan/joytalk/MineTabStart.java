@@ -19,6 +19,8 @@ import android.widget.Toast;
 import com.elvivan.joytalk.ui.activity.LoginActivity;
 import com.elvivan.joytalk.ui.activity.MainActivity;
 import com.elvivan.joytalk.ui.activity.SplashActivity;
+import com.elvivan.joytalk.ui.activity.UserVipActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.elvivan.joytalk.ui.vm.UserViewModel;
 import com.elvivan.joytalk.util.AppAccountHelper;
 
@@ -67,11 +69,14 @@ public final class MineTabStart {
                 || MainActivity.class.getName().equals(next.getComponent().getClassName())));
     }
 
-    /** Consents, logs the phone in and opens MainActivity on the 我的 tab. */
-    public static MainActivity openMineTab(String phone) {
+    /** Consents, logs the phone in (then makes the given test-only calls for it) and opens MainActivity on the 我的 tab. */
+    public static MainActivity openMineTab(String phone, String... testCalls) {
         backend();
         agreeOnSplash();
         login(phone);
+        for (String path : testCalls) {
+            testCall(path, phone);
+        }
         completeProfile(phone);
         AppAccountHelper.get().setSkipRealName(true);
         sMain = Robolectric.buildActivity(MainActivity.class).setup();
@@ -109,6 +114,15 @@ public final class MineTabStart {
             }
         }
         throw new AssertionError("no user " + phone);
+    }
+
+    /** Taps the VIP card on the Mine tab and waits for the server's VIP cards. */
+    public static UserVipActivity openVip(MainActivity main) {
+        main.findViewById(R.id.iv_user_vip_vip).performClick();
+        UserVipActivity vip = next(main, UserVipActivity.class);
+        RecyclerView cards = vip.findViewById(R.id.rv_vip);
+        waitUntil("cards", () -> cards.getAdapter().getItemCount() == 3);
+        return vip;
     }
 
     /** The test's own call to the backend's test-only endpoint (/test/markPaid, /test/markVerified). */

@@ -3,7 +3,7 @@ package com.elvivan.joytalk.ui.activity;
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static com.elvivan.joytalk.MineTabStart.backToMain;
-import static com.elvivan.joytalk.MineTabStart.next;
+import static com.elvivan.joytalk.MineTabStart.openVip;
 import static com.elvivan.joytalk.MineTabStart.openMineTab;
 import static com.elvivan.joytalk.MineTabStart.testCall;
 import static com.elvivan.joytalk.MineTabStart.toasted;
@@ -40,14 +40,6 @@ public class UserVipActivityTest {
     @BeforeClass
     public static void startBackend() {
         backend();
-    }
-
-    static UserVipActivity openVip(MainActivity main) {
-        main.findViewById(R.id.iv_user_vip_vip).performClick();
-        UserVipActivity vip = next(main, UserVipActivity.class);
-        RecyclerView cards = vip.findViewById(R.id.rv_vip);
-        waitUntil("cards", () -> cards.getAdapter().getItemCount() == 3);
-        return vip;
     }
 
     static int orders(String phone, String channel) {

@@ -1,0 +1,75 @@
+package com.elvivan.joytalk.dialog;
+
+import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
+import static com.elvivan.joytalk.MineTabStart.next;
+import static com.elvivan.joytalk.MineTabStart.openMineTab;
+import static com.elvivan.joytalk.MineTabStart.otherUser;
+import static com.elvivan.joytalk.MineTabStart.post;
+import static com.elvivan.joytalk.MineTabStart.testCall;
+import static com.elvivan.joytalk.MineTabStart.toasted;
+import static com.elvivan.joytalk.MineTabStart.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.ui.activity.MainActivity;
+import com.elvivan.joytalk.ui.activity.UserDetailActivity;
+import com.elvivan.joytalk.util.AppAccountHelper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Store;
+
+/** Job 34: buying chat-application counts in the sheet a profile opens when today's applications are used up. */
+@RunWith(RobolectricTestRunner.class)
+public class UserVipCountDialogTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        backend();
+    }
+
+    @Test
+    public void countsCanBeBoughtOnlyOnceTheTestMarksThemPaid() {
+        Store.User target = otherUser("13900003400", "小林");
+        String phone = "13900003401";
+        // Applying needs the identity and face checks, which only the test's own call passes here.
+        MainActivity main = openMineTab(phone, "/test/markVerified");
+        for (int i = 2; i <= 4; i++) { // the day's three applications, sent to others through the API
+            long other = otherUser("1390000340" + (i + 5), "用户" + i).id;
+            post(backend().baseUrl() + "/social/favorite/add?id=" + other + "&token=" + AppAccountHelper.get().getToken());
+        }
+
+        // The profile a home-list row opens (UserDetailActivity.show, as the list does).
+        UserDetailActivity.show(main, target.id);
+        UserDetailActivity detail = next(main, UserDetailActivity.class);
+        TextView chat = detail.findViewById(R.id.llChatText);
+        waitUntil("profile", () -> "立即申请".contentEquals(chat.getText()));
+        detail.findViewById(R.id.llChat).performClick();
+        waitUntil("count sheet", () -> detail.getSupportFragmentManager().findFragmentByTag("vipCount") != null);
+        UserVipCountDialog sheet = (UserVipCountDialog) detail.getSupportFragmentManager().findFragmentByTag("vipCount");
+        RecyclerView cards = sheet.getDialog().findViewById(R.id.rv_vip);
+        waitUntil("count cards", () -> cards.getAdapter().getItemCount() == 3);
+
+        sheet.getDialog().findViewById(R.id.ll_pay_ali).performClick();
+        sheet.getDialog().findViewById(R.id.tv_submit).performClick();
+        waitUntil("Alipay's answer", () -> toasted("支付失败"));
+        assertTrue(sheet.getDialog().isShowing());
+        assertEquals(0, user(phone).extraApplies);
+
+        testCall("/test/markPaid", phone);
+        assertEquals(5, user(phone).extraApplies);
+        sheet.dismiss();
+        detail.findViewById(R.id.llChat).performClick();
+        waitUntil("application sent", () -> "等待回应".contentEquals(chat.getText()));
+        assertEquals(4, user(phone).extraApplies);
+    }
+}
