@@ -1,0 +1,56 @@
+package com.elvivan.joytalk.ui.activity;
+
+import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
+import static com.elvivan.joytalk.MineTabStart.find;
+import static com.elvivan.joytalk.MineTabStart.next;
+import static com.elvivan.joytalk.MineTabStart.openMineTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Dialog;
+
+import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.ui.web.WebActivity;
+import com.elvivan.joytalk.view.AppSettingView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 45: about us, its agreement pages and the version. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutUsActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        backend();
+    }
+
+    @Test
+    public void versionAndAgreementsAreShown() {
+        MainActivity main = openMineTab("13900004501");
+        main.findViewById(R.id.ll_about_us).performClick();
+        AboutUsActivity about = next(main, AboutUsActivity.class);
+        assertEquals("v1.0.0", ((AppSettingView) about.findViewById(R.id.setting_version)).getSubTitle());
+
+        about.findViewById(R.id.setting_user_protocol).performClick();
+        WebActivity terms = next(about, WebActivity.class);
+        assertEquals("http://img.appsite.example/data/userAgree.html", terms.getIntent().getStringExtra("url"));
+        assertNotNull(find(terms.getWindow().getDecorView(), "用户协议"));
+
+        about.findViewById(R.id.setting_privacy).performClick();
+        WebActivity privacy = next(about, WebActivity.class);
+        assertNotNull(find(privacy.getWindow().getDecorView(), "隐私政策"));
+
+        // The server's release is this version: the version row's check opens no update dialog.
+        Dialog before = ShadowDialog.getLatestDialog();
+        about.findViewById(R.id.setting_version).performClick();
+        long end = System.currentTimeMillis() + 1500;
+        waitUntil("the server's answer", () -> System.currentTimeMillis() > end);
+        assertSame(before, ShadowDialog.getLatestDialog());
+    }
+}
