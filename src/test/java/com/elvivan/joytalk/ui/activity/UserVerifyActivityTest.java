@@ -7,6 +7,7 @@ import static com.elvivan.joytalk.MineTabStart.openMineTab;
 import static com.elvivan.joytalk.MineTabStart.toasted;
 import static com.elvivan.joytalk.MineTabStart.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.util.AppAccountHelper;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -68,7 +70,7 @@ public class UserVerifyActivityTest {
         assertTrue(form.isFinishing());
         JsonObject order = verification(phone, "idcard");
         assertEquals("110105199003071239", order.get("idNo").getAsString());
-        assertEquals(0, com.elvivan.joytalk.util.AppAccountHelper.get().getAccountInfo().getIdentifyIdCard() ? 1 : 0);
+        assertFalse(AppAccountHelper.get().getAccountInfo().getIdentifyIdCard());
     }
 
     @Test

@@ -10,7 +10,6 @@ import static com.elvivan.joytalk.MineTabStart.toasted;
 import static com.elvivan.joytalk.MineTabStart.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.data.VipListBean;
+import com.elvivan.joytalk.util.AppAccountHelper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -94,12 +94,6 @@ public class UserVipActivityTest {
         assertTrue(toasted("请选择支付方式"));
         assertTrue(payType.isShowing());
         assertEquals(0, orders(phone, "ali") + orders(phone, "wx"));
-        assertFalse(main(phone));
-    }
-
-    private static boolean main(String phone) {
-        synchronized (backend().store) {
-            return user(phone).vipUntil > System.currentTimeMillis();
-        }
+        assertFalse(AppAccountHelper.get().isVip());
     }
 }
