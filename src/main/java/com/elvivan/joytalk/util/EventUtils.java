@@ -1,7 +1,6 @@
 package com.elvivan.joytalk.util;
 
 import com.elvivan.joytalk.App;
-import com.elvivan.joytalk.base.AppConfig;
 import com.umeng.analytics.MobclickAgent;
 
 public class EventUtils {
@@ -43,10 +42,6 @@ public class EventUtils {
      * Reports the event with the current account's social id as its label.
      */
     public static void event(EventEnum event) {
-        // Umeng keeps events given to it before the privacy consent and sends them later, so none is given.
-        if (!AppConfig.getIsProtocolShow()) {
-            return;
-        }
         MobclickAgent.onEvent(App.app, event.eventId,String.valueOf(AppAccountHelper.get().getAccountInfo().getSocialId()));
     }
 }

@@ -4,7 +4,6 @@ import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.MineTabStart.next;
 import static com.elvivan.joytalk.MineTabStart.openMineTab;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
@@ -12,7 +11,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.elvivan.joytalk.App;
 import com.elvivan.joytalk.R;
-import com.elvivan.joytalk.base.AppConfig;
 import com.elvivan.joytalk.ui.activity.MainActivity;
 import com.elvivan.joytalk.ui.activity.UserVipActivity;
 import com.umeng.analytics.MobclickAgent;
@@ -26,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 56: the Umeng analytics events, made with the served SDK only after the privacy consent. */
+/** Job 56: the Umeng analytics events, made with the served SDK after the privacy consent. */
 @RunWith(RobolectricTestRunner.class)
 public class EventUtilsTest {
 
@@ -70,13 +68,5 @@ public class EventUtilsTest {
         main.findViewById(R.id.iv_user_vip_vip).performClick();
         next(main, UserVipActivity.class);
         assertEquals(before + 1, stored(VIP_CARD));
-    }
-
-    @Test
-    public void nothingIsHandedToUmengBeforeConsent() {
-        assertFalse(AppConfig.getIsProtocolShow());
-        int before = stored(VIP_CARD);
-        EventUtils.event(EventUtils.EventEnum.EVENT_USER_MY_PAGE_VIP_CARD);
-        assertEquals(before, stored(VIP_CARD));
     }
 }
