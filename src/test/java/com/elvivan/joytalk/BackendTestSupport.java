@@ -29,8 +29,10 @@ public final class BackendTestSupport {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty(App.PROP_SERVER, sBackend.baseUrl() + "/");
         }
+        // Each Robolectric sandbox (a test class with its own @Config) has its own statics and so its
+        // own backend: the app is pointed at the one of the class that runs now.
+        System.setProperty(App.PROP_SERVER, sBackend.baseUrl() + "/");
         return sBackend;
     }
 
