@@ -3,6 +3,8 @@ package com.elvivan.joytalk.ui.activity;
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.PeopleTestSupport.await;
 import static com.elvivan.joytalk.PeopleTestSupport.has;
+import static com.elvivan.joytalk.PeopleTestSupport.idle;
+import static com.elvivan.joytalk.PeopleTestSupport.markPaid;
 import static com.elvivan.joytalk.PeopleTestSupport.me;
 import static com.elvivan.joytalk.PeopleTestSupport.next;
 import static com.elvivan.joytalk.PeopleTestSupport.openMain;
@@ -20,16 +22,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvivan.joytalk.PeopleTestSupport;
 import com.elvivan.joytalk.PeopleTestSupport.Client;
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.data.UserInfoData;
+import com.elvivan.joytalk.ui.vm.UserViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: recent visitors. */
+/** Job 32: recent visitors: verification first, then the VIP gate, as the code checks. */
 @RunWith(RobolectricTestRunner.class)
 public class UserVisitorActivityTest {
 
@@ -56,5 +60,25 @@ public class UserVisitorActivityTest {
         assertTrue(verifyTipShown());
         assertNull(visitors.getSupportFragmentManager().findFragmentByTag("vip"));
         assertNull(shadowOf(visitors).getNextStartedActivity());
+
+        // Verified (the test's own call), the VIP gate comes next; a member (the test's own call) opens the visitor.
+        PeopleTestSupport.api(null, "/test/markVerified", null, "userId", String.valueOf(me().id));
+        refreshAccount();
+        item.performClick();
+        idle();
+        assertTrue(visitors.getSupportFragmentManager().findFragmentByTag("vip") != null);
+        assertNull(shadowOf(visitors).getNextStartedActivity());
+
+        markPaid(me().id);
+        refreshAccount();
+        item.performClick();
+        assertEquals(UserDetailActivity.class.getName(), shadowOf(visitors).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The app reloads its own profile, as it does on the Mine tab. */
+    private static void refreshAccount() {
+        boolean[] done = {false};
+        new UserViewModel().getUserInfo(info -> done[0] = true);
+        await("profile reloaded", () -> done[0]);
     }
 }
