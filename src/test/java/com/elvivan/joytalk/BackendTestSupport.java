@@ -1,12 +1,34 @@
 package com.elvivan.joytalk;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.elvivan.joytalk.ui.vm.UserViewModel;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -38,17 +60,34 @@ public final class BackendTestSupport {
 
     /** Runs the main looper until the condition holds: answers come back on other threads. */
     public static void waitUntil(String what, BooleanSupplier condition) {
+        waitUntil(what, condition, null, null);
+    }
+
+    /**
+     * Runs the main looper until the condition holds; with a step the looper's clock moves on by it each
+     * round (delayed posts, animations), else it only runs what is due. Ends by running the looper for
+     * {@code after} (null: only what is due).
+     */
+    public static void waitUntil(String what, BooleanSupplier condition, Duration step, Duration after) {
         long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            runLooper(step);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        runLooper(after);
+    }
+
+    private static void runLooper(Duration d) {
+        if (d == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        } else {
+            shadowOf(Looper.getMainLooper()).idleFor(d);
+        }
     }
 
     /** Logs a phone number in through the app's own view model, as LoginActivity does. */
@@ -58,5 +97,83 @@ public final class BackendTestSupport {
         waitUntil("sms code", () -> backend().sentSmsCode(phone) != null);
         vm.loginByMobile(phone, backend().sentSmsCode(phone));
         waitUntil("login", () -> Boolean.TRUE.equals(vm.mMobileLoginLiveData.getValue()));
+    }
+
+    /** Logs a number in over HTTP (another device, not the app): the answer's data (token, userInfo). */
+    public static JsonObject httpLogin(String phone) {
+        api(null, "/appUser/sendSmsCode", null, "phone", phone);
+        return api(null, "/appUser/mobileLogin", null, "phone", phone, "code", backend().sentSmsCode(phone))
+                .getAsJsonObject("data");
+    }
+
+    /** The backend's test-only endpoints (/test/markPaid, /test/markVerified; the app never calls them) for a user. */
+    public static void testCall(String path, long userId) {
+        api(null, path, null, "userId", String.valueOf(userId));
+    }
+
+    /** A call to the stand-in backend as another client: a form (kv pairs) or a JSON body; fails on a non-zero code. */
+    public static JsonObject api(String token, String path, String json, String... kv) {
+        StringBuilder form = new StringBuilder();
+        try {
+            for (int i = 0; i + 1 < kv.length; i += 2) {
+                form.append(form.length() == 0 ? "" : "&").append(URLEncoder.encode(kv[i], "UTF-8")).append('=')
+                        .append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        JsonObject o = post(token, path, json != null ? "application/json" : "application/x-www-form-urlencoded",
+                json != null ? json : form.toString());
+        assertEquals(path + ": " + o, 0, o.get("code").getAsInt());
+        return o;
+    }
+
+    /** POSTs a body to the stand-in backend and returns the answer's envelope (its code not checked). */
+    public static JsonObject post(String token, String path, String type, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", type);
+            if (token != null) c.setRequestProperty(App.HEADER_TOKEN, token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                byte[] b = new byte[4096];
+                for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+            }
+            return JsonParser.parseString(new String(buf.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Builds and shows the activity the given one started last (asserting its class). */
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, i);
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup();
+    }
+
+    /** The text of the last toast (the app's toasts carry their own TextView), or null. */
+    public static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString()
+                : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The first shown TextView under root (depth first) whose text is exactly this, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 }

@@ -1,12 +1,7 @@
 package com.elvivan.joytalk;
 
-import static com.elvivan.joytalk.BackendTestSupport.backend;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,21 +15,12 @@ import com.elvivan.joytalk.ui.vm.UserViewModel;
 import com.elvivan.joytalk.util.AppAccountHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
 
 /**
@@ -51,65 +37,17 @@ public final class CommunityTestSupport {
      * delayed posts (SmartRefreshLayout's autoRefresh before layout, animations) run too.
      */
     public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        BackendTestSupport.waitUntil(what, condition, Duration.ofMillis(20), null);
     }
 
     /** Logs a number in over HTTP (another device) and returns its token. */
     public static String apiLogin(String phone) {
-        call(null, "/appUser/sendSmsCode", "phone", phone);
-        return call(null, "/appUser/mobileLogin", "phone", phone, "code", backend().sentSmsCode(phone))
-                .getAsJsonObject().get("token").getAsString();
+        return BackendTestSupport.httpLogin(phone).get("token").getAsString();
     }
 
     /** POSTs a form to the backend and returns the envelope's data; fails on a non-zero code. */
     public static JsonElement call(String token, String path, String... kv) {
-        JsonObject env = send(token, path, "application/x-www-form-urlencoded", form(kv));
-        assertEquals(path + ": " + env, 0, env.get("code").getAsInt());
-        return env.get("data");
-    }
-
-    private static String form(String... kv) {
-        StringBuilder sb = new StringBuilder();
-        try {
-            for (int i = 0; i + 1 < kv.length; i += 2) {
-                sb.append(sb.length() == 0 ? "" : "&").append(URLEncoder.encode(kv[i], "UTF-8")).append('=')
-                        .append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-        return sb.toString();
-    }
-
-    private static JsonObject send(String token, String path, String type, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", type);
-            if (token != null) c.setRequestProperty("token", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream buf = new ByteArrayOutputStream();
-                byte[] b = new byte[4096];
-                for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
-                return JsonParser.parseString(buf.toString("UTF-8")).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return BackendTestSupport.api(token, path, null, kv).get("data");
     }
 
     /** Fills every field the sign-up wizard asks for (job 5's steps), the avatar and the tags. */
@@ -118,7 +56,7 @@ public final class CommunityTestSupport {
                 "weight", "55", "educationLevel", "本科", "registerCity", "上海市", "registerCityCode", cityCode,
                 "city", "上海市", "cityCode", cityCode, "job", "设计师", "income", "10-20万", "nickName", nick,
                 "headPic", "profile/avatar.png", "selfIntroduce", "喜欢旅行和摄影");
-        send(token, "/social/userInfo/editTag", "application/json", "[\"开朗\",\"旅行\"]");
+        BackendTestSupport.post(token, "/social/userInfo/editTag", "application/json", "[\"开朗\",\"旅行\"]");
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.elvivan.joytalk;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.BackendTestSupport.findText;
 import static com.elvivan.joytalk.BackendTestSupport.login;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -127,14 +127,13 @@ public final class MineTabStart {
 
     /** The test's own call to the backend's test-only endpoint (/test/markPaid, /test/markVerified). */
     public static void testCall(String path, String phone) {
-        post(backend().baseUrl() + path + "?userId=" + user(phone).id);
+        BackendTestSupport.testCall(path, user(phone).id);
     }
 
     /** A user the app does not log in: registered through the backend's API as another phone would. */
     public static Store.User otherUser(String phone, String nickName) {
         backend();
-        post(backend().baseUrl() + "/appUser/sendSmsCode?phone=" + phone);
-        post(backend().baseUrl() + "/appUser/mobileLogin?phone=" + phone + "&code=" + backend().sentSmsCode(phone));
+        BackendTestSupport.httpLogin(phone);
         Store.User u = user(phone);
         synchronized (backend().store) {
             u.profile.addProperty("nickName", nickName);
@@ -168,37 +167,18 @@ public final class MineTabStart {
     }
 
     /** The activity the given one started last, created and shown. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
-        assertTrue(intent.getComponent().getClassName(), type.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return BackendTestSupport.next(from, type).get();
     }
 
     /** Clicks the view showing exactly this text (or its clickable parent). */
     public static void click(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
+        View v = findText(activity.getWindow().getDecorView(), text);
         assertNotNull("no view with text " + text, v);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

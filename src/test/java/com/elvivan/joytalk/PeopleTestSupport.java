@@ -1,15 +1,13 @@
 package com.elvivan.joytalk;
 
-import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.BackendTestSupport.api;
+import static com.elvivan.joytalk.BackendTestSupport.findText;
+import static com.elvivan.joytalk.BackendTestSupport.next;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.elvivan.joytalk.data.UserInfoData;
 import com.elvivan.joytalk.ui.activity.MainActivity;
@@ -18,7 +16,6 @@ import com.elvivan.joytalk.ui.activity.UserVerifyIDLoginActivity;
 import com.elvivan.joytalk.ui.vm.UserViewModel;
 import com.elvivan.joytalk.util.AppAccountHelper;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,13 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
 
 /**
@@ -66,9 +56,7 @@ public final class PeopleTestSupport {
 
     /** Another user: logs a phone in over HTTP and fills every profile field the app asks for. */
     public static Client user(String phone, String nick, String... fields) {
-        api(null, "/appUser/sendSmsCode", null, "phone", phone);
-        JsonObject data = api(null, "/appUser/mobileLogin", null, "phone", phone, "code", backend().sentSmsCode(phone))
-                .getAsJsonObject("data");
+        JsonObject data = BackendTestSupport.httpLogin(phone);
         Client c = fill(new Client(data.getAsJsonObject("userInfo").get("socialId").getAsLong(), data.get("token").getAsString()),
                 phone, nick);
         if (fields.length > 0) c.call("/social/userInfo/edit", fields);
@@ -108,7 +96,7 @@ public final class PeopleTestSupport {
 
     /** The backend's test-only endpoint: makes the user a paid member (the app never calls it). */
     public static void markPaid(long userId) {
-        api(null, "/test/markPaid", null, "userId", String.valueOf(userId));
+        BackendTestSupport.testCall("/test/markPaid", userId);
     }
 
     /** Opens a user's profile the way a user does: the user's row on the home tab. */
@@ -144,31 +132,7 @@ public final class PeopleTestSupport {
 
     /** Waits for answers from the backend (they come on other threads), running the main looper meanwhile. */
     public static void await(String what, java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        idle();
-    }
-
-    /** Builds and shows the activity the given one started last (asserting its class). */
-    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i == null ? null : i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup();
-    }
-
-    /** The text of the last toast (the app's toasts carry their own TextView). */
-    public static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString()
-                : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        BackendTestSupport.waitUntil(what, condition, java.time.Duration.ofMillis(600), java.time.Duration.ofMillis(600));
     }
 
     /** The row view of the first adapter item that matches, scrolled into view. */
@@ -217,46 +181,5 @@ public final class PeopleTestSupport {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         idle();
-    }
-
-    /** The first view under root that shows exactly this text. */
-    public static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = findText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    /** A call to the stand-in backend as another client: a form (kv pairs) or a JSON body. */
-    public static JsonObject api(String token, String path, String json, String... kv) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            if (token != null) c.setRequestProperty("token", token);
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i + 1 < kv.length; i += 2) {
-                form.append(form.length() == 0 ? "" : "&").append(URLEncoder.encode(kv[i], "UTF-8")).append('=')
-                        .append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            c.setRequestProperty("Content-Type", json != null ? "application/json" : "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write((json != null ? json : form.toString()).getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                byte[] b = new byte[4096];
-                for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
-            }
-            JsonObject o = JsonParser.parseString(new String(buf.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(path + ": " + o, 0, o.get("code").getAsInt());
-            return o;
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -2,7 +2,7 @@ package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
-import static com.elvivan.joytalk.MineTabStart.find;
+import static com.elvivan.joytalk.BackendTestSupport.findText;
 import static com.elvivan.joytalk.MineTabStart.next;
 import static com.elvivan.joytalk.MineTabStart.openMineTab;
 import static org.junit.Assert.assertEquals;
@@ -40,11 +40,11 @@ public class AboutUsActivityTest {
         about.findViewById(R.id.setting_user_protocol).performClick();
         WebActivity terms = next(about, WebActivity.class);
         assertEquals("http://img.appsite.example/data/userAgree.html", terms.getIntent().getStringExtra("url"));
-        assertNotNull(find(terms.getWindow().getDecorView(), "用户协议"));
+        assertNotNull(findText(terms.getWindow().getDecorView(), "用户协议"));
 
         about.findViewById(R.id.setting_privacy).performClick();
         WebActivity privacy = next(about, WebActivity.class);
-        assertNotNull(find(privacy.getWindow().getDecorView(), "隐私政策"));
+        assertNotNull(findText(privacy.getWindow().getDecorView(), "隐私政策"));
 
         // The server's release is this version: the version row's check opens no update dialog.
         Dialog before = ShadowDialog.getLatestDialog();

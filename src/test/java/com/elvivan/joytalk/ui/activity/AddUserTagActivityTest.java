@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvivan.joytalk.BackendTestSupport;
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.util.AppAccountHelper;
 
@@ -54,11 +55,11 @@ public class AddUserTagActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
         RecyclerView chosen = screen.findViewById(R.id.recyclerviewBottom);
         idle();
-        ((View) OwnProfileSupport.findText(chosen, "旅行").getParent()).findViewById(R.id.delete).performClick();
+        ((View) BackendTestSupport.findText(chosen, "旅行").getParent()).findViewById(R.id.delete).performClick();
         idle();
         assertEquals("已添加标签 3", ((TextView) screen.findViewById(R.id.addTagsCount)).getText().toString());
 
-        assertNotNull(OwnProfileSupport.findText(screen.findViewById(R.id.rightLayout), "添加"));
+        assertNotNull(BackendTestSupport.findText(screen.findViewById(R.id.rightLayout), "添加"));
         screen.findViewById(R.id.rightLayout).performClick();
         waitUntil("saved and closed", screen::isFinishing);
         assertEquals(Arrays.asList("开朗", "摄影", "爱喝茶"), backend().store.users.get(AppAccountHelper.get().getUserId()).tags);
@@ -95,7 +96,7 @@ public class AddUserTagActivityTest {
         screen.finish();
         screen = openTagScreen(profile.get());
         RecyclerView chosen = screen.findViewById(R.id.recyclerviewBottom);
-        ((View) OwnProfileSupport.findText(chosen, "旅行").getParent()).findViewById(R.id.delete).performClick();
+        ((View) BackendTestSupport.findText(chosen, "旅行").getParent()).findViewById(R.id.delete).performClick();
         screen.findViewById(R.id.rightLayout).performClick();
         idle();
         assertEquals("请至少选择一个标签", ShadowToast.getTextOfLatestToast());
@@ -107,7 +108,7 @@ public class AddUserTagActivityTest {
         ViewGroup tags = profile.findViewById(R.id.flMyTags);
         tags.getChildAt(tags.getChildCount() - 1).performClick();
         AddUserTagActivity screen = OwnProfileSupport.next(profile, AddUserTagActivity.class).get();
-        waitUntil("tag tree", () -> OwnProfileSupport.findText(screen.findViewById(R.id.recyclerview), "性格") != null);
+        waitUntil("tag tree", () -> BackendTestSupport.findText(screen.findViewById(R.id.recyclerview), "性格") != null);
         return screen;
     }
 
@@ -125,7 +126,7 @@ public class AddUserTagActivityTest {
     private static void tapItem(AddUserTagActivity screen, int list, String text) {
         idle();
         RecyclerView rv = screen.findViewById(list);
-        View v = OwnProfileSupport.findText(rv, text);
+        View v = BackendTestSupport.findText(rv, text);
         assertNotNull(text + " in the list", v);
         while (v.getParent() != rv) v = (View) v.getParent();
         v.performClick();

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.elvivan.joytalk.App;
-import com.elvivan.joytalk.PeopleTestSupport;
+import com.elvivan.joytalk.BackendTestSupport;
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.dialog.FeedCommentDialog;
 import com.elvivan.joytalk.dialog.UserVerifyTipDialog;
@@ -127,7 +127,7 @@ public class FeedPostActivityTest {
 
         click(screen.findViewById(R.id.ll_feed_post));
         await("posted", screen::isFinishing);
-        assertEquals("发布成功", PeopleTestSupport.toast());
+        assertEquals("发布成功", BackendTestSupport.toast());
         JsonObject feed = call(me, "/social/personalNews/listByUserId", "socialId", String.valueOf(userId(me)))
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("外滩的夜景", feed.get("content").getAsString());

@@ -9,7 +9,7 @@ import static com.elvivan.joytalk.ui.im.ImTestSupport.openMain;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.register;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.settle;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.tab;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.text;
+import static com.elvivan.joytalk.BackendTestSupport.findText;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -64,17 +64,17 @@ public class IMChatActivityTest {
         PlanetMessageActivity planet = open(PlanetMessageActivity.class);
         settle();
         View row = clickable(planet.getWindow().getDecorView(), personaB);
-        assertNotNull(text(row, "星球你好"));
-        assertNotNull(text(row, "1"));
+        assertNotNull(findText(row, "星球你好"));
+        assertNotNull(findText(row, "1"));
         row.performClick();
 
         ChatLayout chat = open(IMChatActivity.class).findViewById(R.id.chat_layout);
         waitFor("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
-        assertNotNull(text(chat.getMessageLayout(), "星球你好"));
+        assertNotNull(findText(chat.getMessageLayout(), "星球你好"));
         chat.getInputLayout().getInputText().setText("你好呀");
         chat.getInputLayout().getSendBtn().performClick();
         settle();
-        assertNotNull(text(chat.getMessageLayout(), "你好呀"));
+        assertNotNull(findText(chat.getMessageLayout(), "你好呀"));
     }
 
     /** The input stays locked while my application waits (msgState 1) and unlocks when the other side accepts; the cards show it. */
@@ -94,7 +94,7 @@ public class IMChatActivityTest {
         ChatLayout chat = open(IMChatActivity.class).findViewById(R.id.chat_layout);
         long t = System.currentTimeMillis();
         waitFor("the status answer", () -> System.currentTimeMillis() > t + 1000);
-        assertNotNull(text(chat.getMessageLayout(), "等待回应"));
+        assertNotNull(findText(chat.getMessageLayout(), "等待回应"));
         assertFalse(chat.getInputLayout().getSendBtn().isEnabled());
         assertFalse(chat.getInputLayout().getInputText().isFocusable());
 
@@ -104,10 +104,10 @@ public class IMChatActivityTest {
         matched.setContent("匹配成功，现在可以开始聊天了");
         ImPeer.sendCustom(idB, idA, card(100002, matched), false);
         waitFor("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
-        assertNotNull(text(chat.getMessageLayout(), "匹配成功，现在可以开始聊天了"));
+        assertNotNull(findText(chat.getMessageLayout(), "匹配成功，现在可以开始聊天了"));
         chat.getMessageLayout().scrollToPosition(0);
         settle();
-        assertNotNull(text(chat.getMessageLayout(), "匹配成功"));
+        assertNotNull(findText(chat.getMessageLayout(), "匹配成功"));
     }
 
     private static byte[] card(int type, FriendMsgBean bean) {
@@ -121,11 +121,11 @@ public class IMChatActivityTest {
         View mine = tab(openMain("13900000321").get(), MainActivity.TAB_PAGE_MINE);
         mine.findViewById(R.id.ll_services).performClick();
         ChatLayout chat = open(IMChatActivity.class).findViewById(R.id.chat_layout);
-        assertNotNull(text(chat.getTitleBar(), "客服"));
+        assertNotNull(findText(chat.getTitleBar(), "客服"));
         waitFor("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
         chat.getInputLayout().getInputText().setText("请问怎么认证");
         chat.getInputLayout().getSendBtn().performClick();
         settle();
-        assertNotNull(text(chat.getMessageLayout(), "请问怎么认证"));
+        assertNotNull(findText(chat.getMessageLayout(), "请问怎么认证"));
     }
 }

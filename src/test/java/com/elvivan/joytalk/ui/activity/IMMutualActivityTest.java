@@ -9,7 +9,7 @@ import static com.elvivan.joytalk.ui.im.ImTestSupport.openMain;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.register;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.started;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.tab;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.text;
+import static com.elvivan.joytalk.BackendTestSupport.findText;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -42,8 +42,8 @@ public class IMMutualActivityTest {
         View messages = tab(openMain(a).get(), MainActivity.TAB_PAGE_MESSAGE);
         clickable(messages, "互动通知").performClick();
         View list = open(IMMutualActivity.class).getWindow().getDecorView();
-        waitFor("notices", () -> text(list, "小周") != null);
-        assertNotNull(text(clickable(list, "小周"), "带上我"));
+        waitFor("notices", () -> findText(list, "小周") != null);
+        assertNotNull(findText(clickable(list, "小周"), "带上我"));
 
         clickable(list, "小周").performClick();
         assertEquals(feedId, started(FeedDetailActivity.class).getStringExtra(FeedDetailActivity.ARGUMENT_STRING_FEED_ID));

@@ -10,7 +10,7 @@ import static com.elvivan.joytalk.ui.im.ImTestSupport.openMain;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.register;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.started;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.tab;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.text;
+import static com.elvivan.joytalk.BackendTestSupport.findText;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -45,8 +45,8 @@ public class MessageApplyForActivityTest {
         View messages = tab(main, MainActivity.TAB_PAGE_MESSAGE);
         ((ConversationLayout) messages.findViewById(R.id.conversation_layout)).getTitleBar().getRightGroup().performClick();
         View list = open(MessageApplyForActivity.class).getWindow().getDecorView();
-        waitFor("matched list", () -> text(list, "小周") != null);
-        assertNull(text(list, "小吴"));
+        waitFor("matched list", () -> findText(list, "小周") != null);
+        assertNull(findText(list, "小吴"));
 
         clickable(list, "小周").findViewById(R.id.iv_head).performClick();
         assertEquals(id(tokenB), started(UserDetailActivity.class).getLongExtra(UserDetailActivity.ARGUMENT_LONG_USER_ID, 0));

@@ -1,15 +1,11 @@
 package com.elvivan.joytalk.ui.activity;
 
+import static com.elvivan.joytalk.BackendTestSupport.findText;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.elvivan.joytalk.App;
 import com.elvivan.joytalk.BackendTestSupport;
@@ -81,10 +77,7 @@ final class OwnProfileSupport {
 
     /** Builds and starts the activity the given one started last (checking its class). */
     static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<T> c = BackendTestSupport.next(from, type);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return c;
     }
@@ -93,16 +86,5 @@ final class OwnProfileSupport {
     static void comeBack(ActivityController<?> c) {
         c.pause().resume();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 }

@@ -4,11 +4,11 @@ import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.PeopleTestSupport.await;
 import static com.elvivan.joytalk.PeopleTestSupport.has;
 import static com.elvivan.joytalk.PeopleTestSupport.me;
-import static com.elvivan.joytalk.PeopleTestSupport.next;
+import static com.elvivan.joytalk.BackendTestSupport.next;
 import static com.elvivan.joytalk.PeopleTestSupport.openMain;
 import static com.elvivan.joytalk.PeopleTestSupport.openMine;
 import static com.elvivan.joytalk.PeopleTestSupport.row;
-import static com.elvivan.joytalk.PeopleTestSupport.toast;
+import static com.elvivan.joytalk.BackendTestSupport.toast;
 import static com.elvivan.joytalk.PeopleTestSupport.user;
 import static org.junit.Assert.assertEquals;
 

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.elvivan.joytalk.BackendTestSupport;
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.util.AppAccountHelper;
 import com.elvivan.joytalk.view.AppSettingView;
@@ -68,7 +69,7 @@ public class UserInfoActivityTest {
         done();
         assertEquals("深圳市", subtitle(screen, R.id.setting_city));
 
-        assertNotNull("a save button in the title bar", OwnProfileSupport.findText(screen.findViewById(R.id.rightLayout), "保存"));
+        assertNotNull("a save button in the title bar", BackendTestSupport.findText(screen.findViewById(R.id.rightLayout), "保存"));
         screen.findViewById(R.id.rightLayout).performClick();
         waitUntil("saved", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

@@ -10,7 +10,7 @@ import static com.elvivan.joytalk.ui.im.ImTestSupport.register;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.settle;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.started;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.tab;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.text;
+import static com.elvivan.joytalk.BackendTestSupport.findText;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -40,11 +40,11 @@ public class UserSuperLikeActivityTest {
         View messages = tab(openMain(a).get(), MainActivity.TAB_PAGE_MESSAGE);
         clickable(messages, "我的申请").performClick();
         View screen = open(UserSuperLikeActivity.class).getWindow().getDecorView();
-        waitFor("received", () -> text(screen, "小周") != null);
+        waitFor("received", () -> findText(screen, "小周") != null);
 
         clickable(screen, "发出的").performClick();
         settle();
-        waitFor("sent", () -> text(screen, "小吴") != null);
+        waitFor("sent", () -> findText(screen, "小吴") != null);
         clickable(screen, "小吴").performClick();
         assertEquals(id(tokenC), started(UserDetailActivity.class).getLongExtra(UserDetailActivity.ARGUMENT_LONG_USER_ID, 0));
     }

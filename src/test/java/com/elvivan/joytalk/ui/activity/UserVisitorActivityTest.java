@@ -6,7 +6,7 @@ import static com.elvivan.joytalk.PeopleTestSupport.has;
 import static com.elvivan.joytalk.PeopleTestSupport.idle;
 import static com.elvivan.joytalk.PeopleTestSupport.markPaid;
 import static com.elvivan.joytalk.PeopleTestSupport.me;
-import static com.elvivan.joytalk.PeopleTestSupport.next;
+import static com.elvivan.joytalk.BackendTestSupport.next;
 import static com.elvivan.joytalk.PeopleTestSupport.openMain;
 import static com.elvivan.joytalk.PeopleTestSupport.openMine;
 import static com.elvivan.joytalk.PeopleTestSupport.row;
@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvivan.joytalk.PeopleTestSupport;
+import com.elvivan.joytalk.BackendTestSupport;
 import com.elvivan.joytalk.PeopleTestSupport.Client;
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.data.UserInfoData;
@@ -62,7 +62,7 @@ public class UserVisitorActivityTest {
         assertNull(shadowOf(visitors).getNextStartedActivity());
 
         // Verified (the test's own call), the VIP gate comes next; a member (the test's own call) opens the visitor.
-        PeopleTestSupport.api(null, "/test/markVerified", null, "userId", String.valueOf(me().id));
+        BackendTestSupport.testCall("/test/markVerified", me().id);
         refreshAccount();
         item.performClick();
         idle();

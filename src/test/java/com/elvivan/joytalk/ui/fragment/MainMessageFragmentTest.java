@@ -10,7 +10,7 @@ import static com.elvivan.joytalk.ui.im.ImTestSupport.openMain;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.register;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.settle;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.tab;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.text;
+import static com.elvivan.joytalk.BackendTestSupport.findText;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -50,14 +50,14 @@ public class MainMessageFragmentTest {
         View messagesA = tab(homeA.get(), MainActivity.TAB_PAGE_MESSAGE);
         ((ConversationLayout) messagesA.findViewById(R.id.conversation_layout)).getTitleBar().getRightGroup().performClick();
         View matched = open(MessageApplyForActivity.class).getWindow().getDecorView();
-        waitFor("matched list", () -> text(matched, "小B") != null);
+        waitFor("matched list", () -> findText(matched, "小B") != null);
         clickable(matched, "小B").performClick();
         ChatLayout chat = open(IMChatActivity.class).findViewById(R.id.chat_layout);
         waitFor("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
         chat.getInputLayout().getInputText().setText("你好，小B");
         chat.getInputLayout().getSendBtn().performClick();
         settle();
-        assertNotNull(text(chat.getMessageLayout(), "你好，小B"));
+        assertNotNull(findText(chat.getMessageLayout(), "你好，小B"));
 
         logout(homeA);
         MainActivity mainB = openMain(b).get();
@@ -66,15 +66,15 @@ public class MainMessageFragmentTest {
         waitFor("tab badge", () -> badge.isShown() && "1".contentEquals(badge.getText()));
         tab(mainB, MainActivity.TAB_PAGE_MESSAGE);
         View row = clickable(root, "小A");
-        assertNotNull(text(row, "你好，小B"));
-        assertNotNull(text(row, "1"));
+        assertNotNull(findText(row, "你好，小B"));
+        assertNotNull(findText(row, "1"));
 
         row.performClick();
         ChatLayout chatB = open(IMChatActivity.class).findViewById(R.id.chat_layout);
         settle();
-        assertNotNull(text(chatB.getMessageLayout(), "你好，小B"));
+        assertNotNull(findText(chatB.getMessageLayout(), "你好，小B"));
         waitFor("badge cleared", () -> !badge.isShown());
-        assertNull(text(clickable(root, "小A"), "1"));
+        assertNull(findText(clickable(root, "小A"), "1"));
     }
 
     /** Long-pressing a chat row asks, then deletes the chat; the fixed rows cannot be deleted. */
@@ -87,13 +87,13 @@ public class MainMessageFragmentTest {
 
         clickable(messages, "互动通知").performLongClick();
         settle();
-        assertNull(text(messages, "确认删除该对话吗？"));
+        assertNull(findText(messages, "确认删除该对话吗？"));
         clickable(messages, idB).performLongClick();
         settle();
-        assertNotNull(text(messages, "确认删除该对话吗？"));
+        assertNotNull(findText(messages, "确认删除该对话吗？"));
         messages.findViewById(R.id.ok).performClick();
         settle();
-        assertNull(text(messages, idB));
-        assertNotNull(text(messages, "互动通知"));
+        assertNull(findText(messages, idB));
+        assertNotNull(findText(messages, "互动通知"));
     }
 }

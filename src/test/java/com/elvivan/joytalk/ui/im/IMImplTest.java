@@ -7,7 +7,7 @@ import static com.elvivan.joytalk.ui.im.ImTestSupport.openMain;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.register;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.settle;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.started;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.text;
+import static com.elvivan.joytalk.BackendTestSupport.findText;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,7 +86,7 @@ public class IMImplTest {
         assertEquals(idB, ((ChatInfo) open.getSerializableExtra(IMImpl.CHAT_INFO)).getId());
         IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, open).setup().get();
         settle();
-        assertNotNull(text(chat.findViewById(R.id.chat_layout), "在吗"));
+        assertNotNull(findText(chat.findViewById(R.id.chat_layout), "在吗"));
         assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
     }
 

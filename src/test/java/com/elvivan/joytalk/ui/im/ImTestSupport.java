@@ -1,39 +1,29 @@
 package com.elvivan.joytalk.ui.im;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.BackendTestSupport.findText;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elvivan.joytalk.App;
+import com.elvivan.joytalk.BackendTestSupport;
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.ui.activity.MainActivity;
 import com.elvivan.joytalk.ui.activity.UserVerifyIDLoginActivity;
 import com.elvivan.joytalk.ui.vm.UserViewModel;
 import com.elvivan.joytalk.util.AppAccountHelper;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -48,14 +38,12 @@ public final class ImTestSupport {
 
     /** Registers the phone through the API with a complete profile; returns its token. */
     public static String register(String phone, String nick) {
-        api(null, "/appUser/sendSmsCode", "phone", phone);
-        String token = api(null, "/appUser/mobileLogin", "phone", phone, "code", backend().sentSmsCode(phone))
-                .getAsJsonObject().get("token").getAsString();
+        String token = BackendTestSupport.httpLogin(phone).get("token").getAsString();
         api(token, "/social/userInfo/edit", "gender", "1", "older", "28", "constellation", "白羊座", "height", "175",
                 "weight", "65", "educationLevel", "本科", "registerCity", "杭州", "registerCityCode", "330100",
                 "city", "杭州", "cityCode", "330100", "job", "工程师", "income", "10-20万", "nickName", nick,
                 "headPic", "head/" + phone + ".png", "selfIntroduce", "你好");
-        call(token, "/social/userInfo/editTag", "application/json", "[\"开朗\"]");
+        BackendTestSupport.api(token, "/social/userInfo/editTag", "[\"开朗\"]");
         return token;
     }
 
@@ -71,42 +59,7 @@ public final class ImTestSupport {
 
     /** A POST form call to the backend; returns the envelope's data (fails on an error code). */
     public static JsonElement api(String token, String path, String... kv) {
-        StringBuilder form = new StringBuilder();
-        try {
-            for (int i = 0; i + 1 < kv.length; i += 2) {
-                form.append(form.length() == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-        return call(token, path, "application/x-www-form-urlencoded", form.toString());
-    }
-
-    private static JsonElement call(String token, String path, String type, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", type);
-            if (token != null) {
-                c.setRequestProperty(App.HEADER_TOKEN, token);
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    bytes.write(buf, 0, n);
-                }
-            }
-            JsonObject env = JsonParser.parseString(new String(bytes.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(path + ": " + env, 0, env.get("code").getAsInt());
-            return env.get("data");
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return BackendTestSupport.api(token, path, null, kv).get("data");
     }
 
     /**
@@ -169,17 +122,7 @@ public final class ImTestSupport {
 
     /** Like BackendTestSupport.waitUntil, but the looper's clock moves on too (animations, delayed posts). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        settle();
+        waitUntil(what, condition, Duration.ofMillis(50), Duration.ofMillis(100));
     }
 
     /** Runs the main looper a little further, so posted IM callbacks and layout passes happen. */
@@ -189,28 +132,11 @@ public final class ImTestSupport {
 
     /** The clickable view (a tab, a row) that holds the text, searched from root. */
     public static View clickable(View root, String text) {
-        TextView t = text(root, text);
+        TextView t = findText(root, text);
         View v = t;
         while (v != null && !v.hasOnClickListeners() && !v.isClickable()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         return v;
-    }
-
-    /** The shown TextView whose text equals text, or null. */
-    public static TextView text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = text(g.getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 }
