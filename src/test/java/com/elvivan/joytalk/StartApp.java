@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The README's start command (mvn -B test -Pstart): runs the app the way a user meets it, from the
- * launcher's SplashActivity through the consent dialog, SMS login and the profile wizard to the
+ * launcher's SplashActivity through the consent dialog, the one-click page, SMS login and the profile wizard to the
  * main screen's tabs, against the stand-in backend in this JVM, and writes a PNG of each screen
  * reached to target/screens/. Not a test of the normal run (excluded there).
  */
@@ -82,8 +82,11 @@ public class StartApp {
         shot("splash", splash.get());
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
 
-        // SMS login; the code is the one the backend logged (its SMS gateway).
+        // The one-click page over the login screen; 手机号登录 leaves the SMS login, whose code is
+        // the one the backend logged (its SMS gateway).
         Activity login = openNext(LoginActivity.class).get();
+        shot("login-one-click", login);
+        click(shownDialog().findViewById(R.id.tv_switch_login));
         shot("login", login);
         type(login.findViewById(R.id.et_phone), PHONE);
         click(login.findViewById(R.id.tv_get_code));

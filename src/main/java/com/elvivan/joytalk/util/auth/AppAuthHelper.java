@@ -1,15 +1,23 @@
 package com.elvivan.joytalk.util.auth;
 
 import android.app.Activity;
+import android.app.Dialog;
+
+import com.elvivan.joytalk.base.LiveEventConfig;
+import com.elvivan.joytalk.databinding.LoginAuthActivityBinding;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
- * Stand-in for the one-click phone-number sign-in (a carrier sign-in service that cannot be had
- * here). The one-click page is never available, so no page opens and no login is produced by this
- * class; LoginActivity's SMS-code login is what the user sees and uses.
+ * The one-click sign-in page over the login screen (login_auth_activity). The carrier's one-click
+ * phone-number sign-in behind it is a service that cannot be had here: this stand-in offers no
+ * number and produces no login. The page's 微信登录 starts the WeChat login (wx_login, handled by
+ * LoginActivity); 手机号登录 closes the page and leaves the SMS login.
  */
 public class AppAuthHelper {
 
     private static final AppAuthHelper INSTANCE = new AppAuthHelper();
+
+    private Dialog page;
 
     private AppAuthHelper() {
     }
@@ -18,16 +26,25 @@ public class AppAuthHelper {
         return INSTANCE;
     }
 
-    /**
-     * Would prepare the service and, with showPage, open the one-click page. The service is not
-     * available, so nothing opens and the caller's own login screen stays.
-     */
+    /** With showPage, opens the one-click page over the given activity. */
     public void initSdk(Activity activity, boolean showPage) {
+        if (!showPage) {
+            return;
+        }
+        hidePage();
+        LoginAuthActivityBinding binding = LoginAuthActivityBinding.inflate(activity.getLayoutInflater());
+        binding.llLoginWx.setOnClickListener(v -> LiveEventBus.get(LiveEventConfig.EVENT_EMPTY_WX_LOGIN).post(""));
+        binding.tvSwitchLogin.setOnClickListener(v -> hidePage());
+        page = new Dialog(activity, android.R.style.Theme_Material_Light_NoActionBar);
+        page.setContentView(binding.getRoot());
+        page.show();
     }
 
-    /**
-     * Closes the one-click page; none is ever open here.
-     */
+    /** Closes the one-click page, if open. */
     public void hidePage() {
+        if (page != null) {
+            page.dismiss();
+            page = null;
+        }
     }
 }

@@ -4,6 +4,7 @@ import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static com.elvivan.joytalk.Screens.click;
 import static com.elvivan.joytalk.Screens.closeAll;
+import static com.elvivan.joytalk.Screens.shownDialog;
 import static com.elvivan.joytalk.Screens.start;
 import static com.elvivan.joytalk.Screens.expectNext;
 import static com.elvivan.joytalk.Screens.nextStarted;
@@ -54,6 +55,7 @@ public class LoginActivityTest {
         AppAccountHelper.get().updateAccount(new UserInfoData());
         AppAccountHelper.get().setToken("");
         login = start(LoginActivity.class).get();
+        click(shownDialog().findViewById(R.id.tv_switch_login)); // the one-click page's 手机号登录
     }
 
     private void sendCode(String phone) {

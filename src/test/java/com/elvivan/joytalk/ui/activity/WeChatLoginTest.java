@@ -6,20 +6,24 @@ import static com.elvivan.joytalk.Screens.click;
 import static com.elvivan.joytalk.Screens.closeAll;
 import static com.elvivan.joytalk.Screens.start;
 import static com.elvivan.joytalk.Screens.expectNext;
-import static com.elvivan.joytalk.Screens.idle;
+import static com.elvivan.joytalk.Screens.nextStarted;
+import static com.elvivan.joytalk.Screens.shownDialog;
 import static com.elvivan.joytalk.Screens.openNext;
 import static com.elvivan.joytalk.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.data.UserInfoData;
 import com.elvivan.joytalk.util.AppAccountHelper;
 import com.elvivan.joytalk.wxapi.WXEntryActivity;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -35,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Store;
 
 /**
- * Job 4: WeChat login. WeChat itself can't run here: the test plays its part by handing the
+ * WeChat login, from the one-click page's 微信登录. WeChat itself can't run here: the test plays its part by handing the
  * authorization answer to the app's callback activity, as the SDK does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,11 +61,10 @@ public class WeChatLoginTest {
         AppAccountHelper.get().setToken("");
     }
 
-    /** Login page asks WeChat; WeChat answers with an authorization code. */
+    /** 微信登录 on the one-click page over the login screen asks WeChat; WeChat answers with a code. */
     private static LoginActivity weChatAnswers(String code) {
         LoginActivity login = start(LoginActivity.class).get();
-        LiveEventBus.get("wx_login").post("");
-        idle();
+        click(shownDialog().findViewById(R.id.ll_login_wx));
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = code;
@@ -80,8 +83,24 @@ public class WeChatLoginTest {
         type(bind.findViewById(R.id.et_code), backend().sentSmsCode(phone));
         click(bind.findViewById(R.id.tv_submit));
         waitUntil("main", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        expectNext(MainActivity.class);
+        expectOneMain();
         return bind;
+    }
+
+    /** Every screen asked for is MainActivity, of which the manifest keeps one (singleTask). */
+    private static void expectOneMain() {
+        expectNext(MainActivity.class);
+        Intent i;
+        while ((i = nextStarted()) != null) {
+            assertEquals(MainActivity.class.getName(), i.getComponent().getClassName());
+        }
+        try {
+            ActivityInfo main = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class), 0);
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.launchMode);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -107,7 +126,7 @@ public class WeChatLoginTest {
         AppAccountHelper.get().setToken("");
 
         LoginActivity login = weChatAnswers("code-of-a-bound-account");
-        expectNext(MainActivity.class);
+        expectOneMain();
         assertTrue(login.isFinishing());
         assertEquals(id, AppAccountHelper.get().getUserId());
     }
