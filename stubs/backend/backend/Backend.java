@@ -66,16 +66,19 @@ public final class Backend {
     private final HttpServer server;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     public final Store store = new Store();
+    /** The test-only calls (/test/...) are answered only by a backend that tests start in-process. */
+    private final boolean testCalls;
 
-    private Backend(int port) throws IOException {
+    private Backend(int port, boolean testCalls) throws IOException {
+        this.testCalls = testCalls;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         server.setExecutor(pool);
         server.createContext("/", this::handle);
         server.start();
     }
 
-    /** Starts a server on the port (0 = any free port) and returns it running. */
-    public static Backend start(int port) throws IOException { return new Backend(port); }
+    /** Starts a server for tests in this JVM on the port (0 = any free port) and returns it running. */
+    public static Backend start(int port) throws IOException { return new Backend(port, true); }
 
     public int port() { return server.getAddress().getPort(); }
 
@@ -87,7 +90,8 @@ public final class Backend {
     public String sentSmsCode(String phone) { return store.sentCode(phone); }
 
     public static void main(String[] args) throws IOException {
-        System.out.println("Stand-in backend running at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl() + "/");
+        Backend b = new Backend(args.length > 0 ? Integer.parseInt(args[0]) : 8080, false);
+        System.out.println("Stand-in backend running at " + b.baseUrl() + "/");
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -97,6 +101,7 @@ public final class Backend {
                 JsonObject env = new JsonObject();
                 try {
                     Object data;
+                    if (r.path.startsWith("/test/") && !testCalls) throw new ApiError(404, "not found");
                     synchronized (store) { data = store.call(r); }
                     env = obj("code", 0, "msg", r.msg, "total", r.total, "data", data);
                 } catch (ApiError e) {

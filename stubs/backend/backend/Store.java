@@ -51,7 +51,7 @@ public final class Store {
         public boolean eduVerifying, deleted;
         /** Set only by the test-only /test/markVerified: the identity and face checks count as passed. */
         public boolean idVerified;
-        Double lat, lng;
+        public Double lat, lng;
         String gpsCity, personaName = PERSONA_NAMES[RND.nextInt(PERSONA_NAMES.length)] + (1000 + RND.nextInt(9000));
         User(long id) { this.id = id; }
     }
@@ -200,6 +200,10 @@ public final class Store {
             }
             case "/social/userInfo/edit":
                 for (Map.Entry<String, String> e : r.params.entrySet()) edit(me, e.getKey(), e.getValue());
+                // Pictures sent without an avatar: the first picture becomes the avatar.
+                if (r.p("headPic") == null && r.p("picAddress") != null && !r.p("picAddress").isEmpty()) {
+                    edit(me, "headPic", r.p("picAddress").split(",")[0]);
+                }
                 return "";
             case "/social/userInfo/getTagTree": {
                 JsonArray a = new JsonArray();
@@ -572,7 +576,8 @@ public final class Store {
         }
         // VIP members are recommended first (a member benefit), then the most recently active.
         list.sort((x, y) -> vip(x) != vip(y) ? (vip(x) ? -1 : 1) : Long.compare(y.lastUse, x.lastUse));
-        // Without a passed real-name check (none passes here) only the first page is shown; msg says why.
+        // Without a passed real-name check only the first page is shown; msg says why.
+        if (me.idVerified) return page(r, list, u -> userJson(u, me));
         r.msg = "实人认证后查看全部用户";
         return page(r, r.i("pageNum", 1) > 1 ? Collections.<User>emptyList() : list, u -> userJson(u, me));
     }

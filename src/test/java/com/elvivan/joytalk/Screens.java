@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,15 +25,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvivan.joytalk.ui.activity.MainActivity;
 import com.elvivan.joytalk.ui.vm.UserViewModel;
 import com.elvivan.joytalk.util.AppAccountHelper;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.imageio.ImageIO;
 
 import backend.Store;
 
@@ -179,7 +187,11 @@ public final class Screens {
                 type(a.findViewById(R.id.et_name), "小明同学");
                 break;
             case "UserCompleteAvatarActivity":
-                break; // no photo chosen: the button skips the step
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                click(a.findViewById(R.id.heand));
+                answerPhotoPicker(a, "avatar");
+                break;
             case "UserCompleteSelfInfoActivity":
                 type(a.findViewById(R.id.etContent), "喜欢旅行和摄影，周末常去爬山。");
                 break;
@@ -192,6 +204,30 @@ public final class Screens {
                 break; // the real-name check is skipped
             default:
                 throw new AssertionError("not a wizard step: " + a);
+        }
+    }
+
+    /**
+     * Taps 从相册选择 in the photo-type sheet shown, answers the system picker with a new image and
+     * hands the screen the crop's result.
+     */
+    public static void answerPhotoPicker(Activity screen, String name) {
+        click(shownDialog().findViewById(R.id.tv_photo));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try {
+            ImageIO.write(new BufferedImage(400, 500, BufferedImage.TYPE_INT_RGB), "png", image);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        idle();
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        while (nextStarted() != null) {
+            // the picker and the cropper, answered above, are no screens to open
         }
     }
 

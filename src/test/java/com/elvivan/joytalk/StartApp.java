@@ -16,6 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -31,6 +32,7 @@ import com.elvivan.joytalk.ui.activity.LoginActivity;
 import com.elvivan.joytalk.ui.activity.MainActivity;
 import com.elvivan.joytalk.ui.activity.SplashActivity;
 import com.elvivan.joytalk.util.AppAccountHelper;
+import com.elvivan.joytalk.util.location.ShadowAMapLocationClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +50,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
+import backend.Store;
+
 /**
  * The README's start command (mvn -B test -Pstart): runs the app the way a user meets it, from the
  * launcher's SplashActivity through the consent dialog, the one-click page, SMS login and the profile wizard to the
@@ -56,7 +60,7 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = ShadowAMapLocationClient.class)
 public class StartApp {
 
     private static final String PHONE = "13900000000";
@@ -74,6 +78,10 @@ public class StartApp {
         for (File old : dir.listFiles()) {
             old.delete();
         }
+        // The device: location allowed when asked, and a GPS fix (Shanghai) for the home tab to upload.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowAMapLocationClient.deviceAt(31.2304, 121.4737);
         // The launcher activity; on a first start the consent dialog shows.
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         idle();
@@ -114,6 +122,9 @@ public class StartApp {
                 shot(name + "-picker", a);
                 click(shownDialog().findViewById(R.id.tv_done));
             }
+            if (name.equals("UserCompleteAvatarActivity")) {
+                waitFor(1500); // the picked photo loads
+            }
             shot(name + "-filled", a);
             submitWizardStep(a);
             c.pause().stop().destroy();
@@ -130,6 +141,9 @@ public class StartApp {
             waitFor(1500);
             shot("main-tab" + (i + 1), main.get());
         }
+        Store.User me = backend().store.users.get(AppAccountHelper.get().getUserId());
+        waitUntil("location upload", () -> me.lat != null);
+        System.out.println("START: location stored by the backend: " + me.lat + ", " + me.lng);
         System.out.println("START: " + shots + " screens written to " + dir.getAbsolutePath());
     }
 

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.api.NetworkConfig;
 import com.elvivan.joytalk.base.BaseViewModelActivity;
 import com.elvivan.joytalk.base.viewmodel.BaseViewModel;
 import com.elvivan.joytalk.databinding.WebActivityBinding;
@@ -94,7 +95,7 @@ public class WebActivity extends BaseViewModelActivity<WebActivityBinding, BaseV
         super.initData();
         binding.titleBar.setTitle(mTitle);
         // The title and URL come from the show() extras. If a key was absent, getString returns
-        // null.
-        binding.webview.loadUrl(mUrl);
+        // null. The page comes from the configured server, as images do.
+        binding.webview.loadUrl(NetworkConfig.getInstance().toServer(mUrl));
     }
 }

@@ -8,8 +8,10 @@ import static com.elvivan.joytalk.MineTabStart.openMineTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.webkit.WebView;
 
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.ui.web.WebActivity;
@@ -41,6 +43,8 @@ public class AboutUsActivityTest {
         WebActivity terms = next(about, WebActivity.class);
         assertEquals("http://img.appsite.example/data/userAgree.html", terms.getIntent().getStringExtra("url"));
         assertNotNull(findText(terms.getWindow().getDecorView(), "用户协议"));
+        assertEquals(backend().baseUrl() + "/data/userAgree.html",
+                shadowOf((WebView) terms.findViewById(R.id.webview)).getLastLoadedUrl());
 
         about.findViewById(R.id.setting_privacy).performClick();
         WebActivity privacy = next(about, WebActivity.class);

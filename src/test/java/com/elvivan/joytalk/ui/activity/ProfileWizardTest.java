@@ -13,7 +13,7 @@ import static com.elvivan.joytalk.Screens.toast;
 import static com.elvivan.joytalk.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Job 5: the profile-completion wizard MainActivity runs after a first login. */
+/** The profile-completion wizard MainActivity runs after a first login. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileWizardTest {
 
@@ -70,6 +70,7 @@ public class ProfileWizardTest {
         while ((step = nextStarted()) != null) {
             main.pause().stop();
             Activity a = open(step).get();
+            assertFalse("a step comes again: " + a, steps.contains(a.getClass().getSimpleName()));
             steps.add(a.getClass().getSimpleName());
             pressBack(a);
             assertFalse("Back is blocked on " + a, a.isFinishing());
@@ -95,7 +96,7 @@ public class ProfileWizardTest {
         for (String k : new String[]{"registerCity", "registerCityCode", "city", "cityCode", "job"}) {
             assertFalse(k, p.get(k).getAsString().isEmpty());
         }
-        assertNull("avatar skipped", p.get("headPic"));
+        assertEquals("the picked photo is the avatar", p.get("picAddress").getAsString(), p.get("headPic").getAsString());
         assertEquals(2, user.tags.size());
     }
 
@@ -120,6 +121,10 @@ public class ProfileWizardTest {
         click(intro.findViewById(R.id.tv_submit));
         assertEquals("请最少输入10个字", toast());
         assertFalse(intro.isFinishing());
+
+        Activity avatar = start(UserCompleteAvatarActivity.class).get();
+        click(avatar.findViewById(R.id.tv_submit));
+        assertTrue("without a photo the step is skipped", avatar.isFinishing());
 
         Activity tags = start(UserCompleteUserTagActivity.class).get();
         assertFalse("no tag chosen", tags.findViewById(R.id.tv_submit).isEnabled());

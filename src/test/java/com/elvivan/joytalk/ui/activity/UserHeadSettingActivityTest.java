@@ -2,6 +2,7 @@ package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
+import static com.elvivan.joytalk.Screens.answerPhotoPicker;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,18 +24,14 @@ import com.elvivan.joytalk.api.NetworkConfig;
 import com.elvivan.joytalk.util.AppAccountHelper;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
@@ -44,7 +39,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import javax.imageio.ImageIO;
 
 import backend.Store;
 
@@ -115,18 +109,7 @@ public class UserHeadSettingActivityTest {
     /** Taps "+" on the slot, "从相册选择", answers the system picker with a new image and lets the crop run. */
     private static void addPhoto(UserHeadSettingActivity screen, RecyclerView grid, int slot) throws Exception {
         slot(grid, slot).findViewById(R.id.iv_add).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + slot + ".png");
-        ImageIO.write(new BufferedImage(400, 500, BufferedImage.TYPE_INT_RGB), "png", image);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
-        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
-        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        answerPhotoPicker(screen, "photo" + slot);
         waitUntil("photo in slot " + slot, () -> screen.mAvatarAdapter.getData().get(slot).path.length() > 0
                 && new File(screen.mAvatarAdapter.getData().get(slot).path).exists()
                 && screen.findViewById(R.id.tv_submit).getVisibility() == View.VISIBLE);

@@ -25,19 +25,23 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvivan.joytalk.BackendTestSupport;
 import com.elvivan.joytalk.PeopleTestSupport;
 import com.elvivan.joytalk.data.UserInfoData;
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.ui.activity.MainActivity;
 import com.elvivan.joytalk.ui.activity.UserDetailActivity;
 import com.elvivan.joytalk.ui.activity.UserVerifyActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the recommended users on the home tab. */
+/** The recommended users on the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeListFragmentTest {
 
@@ -80,5 +84,19 @@ public class MainHomeListFragmentTest {
         UserDetailActivity detail = next(main, UserDetailActivity.class).get();
         await("profile", () -> findText(detail.getWindow().getDecorView(), "周一鸣") != null);
         assertEquals(other.id, detail.getIntent().getLongExtra(UserDetailActivity.ARGUMENT_LONG_USER_ID, 0));
+    }
+
+    @Test
+    public void aVerifiedUserPagesPastTheFirstPage() {
+        for (int i = 0; i < 11; i++) user("139000702" + (10 + i), "用户" + i);
+        MainActivity main = openMain("13900070200", "认证用户").get();
+        BackendTestSupport.testCall("/test/markVerified", PeopleTestSupport.me().id);
+        SmartRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
+        refresh.autoRefresh();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.rv_list)).getAdapter();
+        await("first page", () -> adapter.getData().size() == 10 && refresh.getState() == RefreshState.None);
+
+        refresh.autoLoadMore();
+        await("second page", () -> adapter.getData().size() > 10);
     }
 }

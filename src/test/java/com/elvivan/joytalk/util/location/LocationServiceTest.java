@@ -6,10 +6,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.view.View;
 
 import com.elvivan.joytalk.App;
@@ -33,18 +29,6 @@ public class LocationServiceTest {
         backend();
     }
 
-    private static void deviceAt(double lat, double lng) {
-        LocationManager lm = (LocationManager) App.app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lng);
-        l.setAccuracy(5);
-        l.setTime(System.currentTimeMillis());
-        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(lm).simulateLocation(l);
-    }
-
     /** What another user's phone sees of me: the distance exists once both have uploaded a location. */
     private static JsonObject seenBy(String other, long me) {
         return call(other, "/social/userInfo/getUserInfoAndDistance", "socialId", String.valueOf(me)).getAsJsonObject();
@@ -61,7 +45,7 @@ public class LocationServiceTest {
         call(other, "/social/userInfo/updateUserLocation", "longitude", "121.4998", "latitude", "31.2397", "gpsCity", "上海市");
         String me = signedInUser("13900000522", "小王", "310100");
         shadowOf(App.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        deviceAt(31.2304, 121.4737);
+        ShadowAMapLocationClient.deviceAt(31.2304, 121.4737);
 
         MainActivity main = openMain();
         await("location upload", () -> seenBy(other, userId(me)).has("distance"));
@@ -87,7 +71,7 @@ public class LocationServiceTest {
         await("failed fix", () -> locationButton(main).isEnabled());
         assertFalse(seenBy(other, userId(me)).has("distance"));
 
-        deviceAt(31.2304, 121.4737);
+        ShadowAMapLocationClient.deviceAt(31.2304, 121.4737);
         locationButton(main).performClick();
         await("location upload", () -> seenBy(other, userId(me)).has("distance"));
         assertFalse(locationButton(main).isEnabled());
