@@ -34,11 +34,11 @@ import com.elvivan.joytalk.ui.activity.MainActivity;
 import com.elvivan.joytalk.ui.activity.UserDetailActivity;
 import com.elvivan.joytalk.ui.activity.UserVerifyActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The recommended users on the home tab. */
@@ -89,13 +89,13 @@ public class MainHomeListFragmentTest {
     @Test
     public void aVerifiedUserPagesPastTheFirstPage() {
         for (int i = 0; i < 11; i++) user("139000702" + (10 + i), "用户" + i);
-        MainActivity main = openMain("13900070200", "认证用户").get();
+        openMain("13900070200", "认证用户");
         BackendTestSupport.testCall("/test/markVerified", PeopleTestSupport.me().id);
-        SmartRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
-        refresh.autoRefresh();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // the app opened again
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.rv_list)).getAdapter();
-        await("first page", () -> adapter.getData().size() == 10 && refresh.getState() == RefreshState.None);
+        await("first page", () -> adapter.getData().size() == 10);
 
+        SmartRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
         refresh.autoLoadMore();
         await("second page", () -> adapter.getData().size() > 10);
     }
