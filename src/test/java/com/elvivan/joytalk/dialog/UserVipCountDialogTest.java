@@ -57,7 +57,7 @@ public class UserVipCountDialogTest {
         waitUntil("count sheet", () -> detail.getSupportFragmentManager().findFragmentByTag("vipCount") != null);
         UserVipCountDialog sheet = (UserVipCountDialog) detail.getSupportFragmentManager().findFragmentByTag("vipCount");
         RecyclerView cards = sheet.getDialog().findViewById(R.id.rv_vip);
-        waitUntil("count cards", () -> cards.getAdapter().getItemCount() == 3);
+        waitUntil("count cards", () -> cards.getChildCount() == 3); // each pack the backend sends shows as a card
 
         sheet.getDialog().findViewById(R.id.ll_pay_ali).performClick();
         sheet.getDialog().findViewById(R.id.tv_submit).performClick();

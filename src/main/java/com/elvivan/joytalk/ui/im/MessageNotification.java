@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.elvivan.joytalk.App;
@@ -180,11 +179,10 @@ public class MessageNotification {
 
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        // A fresh request code per call keeps each PendingIntent separate, so FLAG_UPDATE_CURRENT
-        // does not overwrite another chat's ChatInfo extra.
-        int id = (int) SystemClock.uptimeMillis();
+        // The notification's own id as request code keeps each chat's PendingIntent separate, so
+        // FLAG_UPDATE_CURRENT does not overwrite another chat's ChatInfo extra.
         PendingIntent pendingIntent = PendingIntent.getActivity(mContext,
-                id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                newId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
 
         Notification notification = builder.build();

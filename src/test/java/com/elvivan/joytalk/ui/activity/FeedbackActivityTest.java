@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 38: feedback with text and a screenshot, from the Mine tab's 联系客服 entry. */
+/** Job 38: feedback with text and a screenshot, from the Mine tab's 意见反馈 entry. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

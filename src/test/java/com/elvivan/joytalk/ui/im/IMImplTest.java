@@ -69,16 +69,19 @@ public class IMImplTest {
     public void messageInTheBackgroundRaisesANotificationThatOpensTheChat() {
         String a = "13900000211", b = "13900000212";
         register(a, "小林");
-        String idB = String.valueOf(id(register(b, "小周")));
+        String idB = String.valueOf(id(register(b, "小周"))), idC = String.valueOf(id(register("13900000213", "小吴")));
         logout(openMain(b));
         ActivityController<MainActivity> main = openMain(a);
         main.pause().stop();
 
         ImPeer.sendText(idB, BaseManager.getInstance().getLoginUser(), null, "在吗");
+        // a second person writes in the same instant: tapping the first notification still opens 小周's chat
+        ImPeer.sendText(idC, BaseManager.getInstance().getLoginUser(), null, "你好");
         settle();
         NotificationManager nm = (NotificationManager) App.app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(1, shadowOf(nm).getAllNotifications().size());
-        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals(2, shadowOf(nm).getAllNotifications().size());
+        Notification n = shadowOf(nm).getAllNotifications().stream()
+                .filter(x -> "小周".equals(x.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
         assertEquals("小周", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("在吗", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
@@ -87,7 +90,7 @@ public class IMImplTest {
         IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, open).setup().get();
         settle();
         assertNotNull(findText(chat.findViewById(R.id.chat_layout), "在吗"));
-        assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
     }
 
     /** In the foreground a message vibrates the phone, unless its chat is the screen on top. */
