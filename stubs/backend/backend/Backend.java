@@ -81,8 +81,6 @@ public final class Backend {
 
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
-    public void stop() { server.stop(0); pool.shutdownNow(); }
-
     /** The code last sent to this number: a test's view of the SMS gateway (the server also logs it). */
     public String sentSmsCode(String phone) { return store.sentCode(phone); }
 

@@ -675,6 +675,7 @@ public final class Store {
         if (f.topicId != null) topics.add(topicJson(topic(f.topicId)));
         return obj("personalNewsId", f.id, "socialId", u.id, "nickName", name(u, f.type == 1), "headPic", head(u, f.type == 1),
                 "content", f.content, "picAddress", f.pics, "location", f.location, "latitude", f.lat, "longitude", f.lng,
+                "distance", f.lat == null || me.lat == null ? null : Math.round(km(me.lat, me.lng, f.lat, f.lng) * 10) / 10.0,
                 "thumpsTotal", f.likes.size(), "commentTotal", n, "thumbsFlag", f.likes.contains(me.id) ? 1 : 0,
                 "dynamicType", f.type, "appTopicList", topics, "createTime", fmt(f.time), "publishTime", ago(f.time));
     }

@@ -13,11 +13,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elvivan.joytalk.ui.vm.UserViewModel;
+import com.elvivan.joytalk.util.AppAccountHelper;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +32,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -82,6 +86,11 @@ public final class BackendTestSupport {
         runLooper(after);
     }
 
+    /** Like the two-argument waitUntil, but the looper's clock moves on too (animations, delayed posts). */
+    public static void await(String what, BooleanSupplier condition) {
+        waitUntil(what, condition, Duration.ofMillis(50), Duration.ofMillis(600));
+    }
+
     private static void runLooper(Duration d) {
         if (d == null) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -94,9 +103,51 @@ public final class BackendTestSupport {
     public static void login(String phone) {
         UserViewModel vm = new UserViewModel();
         vm.sendSmsCode(1, phone);
-        waitUntil("sms code", () -> backend().sentSmsCode(phone) != null);
+        waitUntil("sms code", () -> vm.mLoginSendCodeLiveData.getValue() != null);
         vm.loginByMobile(phone, backend().sentSmsCode(phone));
         waitUntil("login", () -> Boolean.TRUE.equals(vm.mMobileLoginLiveData.getValue()));
+    }
+
+    /**
+     * Logs the phone in through the app with a complete profile (what the sign-up steps leave, the real-name step
+     * skipped), read back by the app; kv pairs replace profile fields. Returns the app's token.
+     */
+    public static String loginWithCompleteProfile(String phone, String nick, String... fields) {
+        login(phone);
+        String token = AppAccountHelper.get().getToken();
+        completeProfile(token, nick, fields);
+        reloadProfile();
+        AppAccountHelper.get().setSkipRealName(true);
+        return token;
+    }
+
+    /** The app reads its user's profile from the backend again. */
+    public static void reloadProfile() {
+        AtomicBoolean loaded = new AtomicBoolean();
+        new UserViewModel().getUserInfo(data -> loaded.set(true));
+        waitUntil("profile", loaded::get);
+    }
+
+    /** Another user: logs the phone in over HTTP with a complete profile (kv pairs replace fields); its token. */
+    public static String register(String phone, String nick, String... fields) {
+        String token = httpLogin(phone).get("token").getAsString();
+        completeProfile(token, nick, fields);
+        return token;
+    }
+
+    /** Fills every field the sign-up steps ask for, the avatar and a tag, for the token's user; kv pairs replace fields. */
+    public static void completeProfile(String token, String nick, String... fields) {
+        call(token, "/social/userInfo/edit", "nickName", nick, "gender", "1", "older", "26", "constellation", "白羊座",
+                "height", "175", "weight", "65", "educationLevel", "本科", "educationSchool", "复旦大学", "registerCity", "上海市",
+                "registerCityCode", "310100", "city", "上海市", "cityCode", "310100", "job", "设计师", "income", "10-20万",
+                "headPic", "head/avatar.png", "selfIntroduce", "喜欢旅行和摄影，周末常去爬山。");
+        api(token, "/social/userInfo/editTag", "[\"旅行\"]");
+        if (fields.length > 0) call(token, "/social/userInfo/edit", fields);
+    }
+
+    /** The id of the token's user. */
+    public static long userId(String token) {
+        return call(token, "/social/userInfo/getUserInfoSelf").getAsJsonObject().get("socialId").getAsLong();
     }
 
     /** Logs a number in over HTTP (another device, not the app): the answer's data (token, userInfo). */
@@ -109,6 +160,11 @@ public final class BackendTestSupport {
     /** The backend's test-only endpoints (/test/markPaid, /test/markVerified; the app never calls them) for a user. */
     public static void testCall(String path, long userId) {
         api(null, path, null, "userId", String.valueOf(userId));
+    }
+
+    /** A form call to the stand-in backend as another client: the answer's data (fails on a non-zero code). */
+    public static JsonElement call(String token, String path, String... kv) {
+        return api(token, path, null, kv).get("data");
     }
 
     /** A call to the stand-in backend as another client: a form (kv pairs) or a JSON body; fails on a non-zero code. */
@@ -150,12 +206,17 @@ public final class BackendTestSupport {
         }
     }
 
-    /** Builds and shows the activity the given one started last (asserting its class). */
-    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, i);
+    /** The intent of the activity the app started last, checked to be of this class. */
+    public static Intent started(Class<? extends Activity> type) {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the app started " + type.getSimpleName(), i);
         assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup();
+        return i;
+    }
+
+    /** Builds and shows the activity the app started last (checking its class). */
+    public static <T extends Activity> ActivityController<T> next(Class<T> type) {
+        return Robolectric.buildActivity(type, started(type)).setup();
     }
 
     /** The text of the last toast (the app's toasts carry their own TextView), or null. */
@@ -175,5 +236,29 @@ public final class BackendTestSupport {
             }
         }
         return null;
+    }
+
+    /** The view a tap on v reaches: v or the nearest clickable view above it. */
+    public static View clickable(View v) {
+        while (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The view a tap on the shown text reaches (a tab, a row, a button). */
+    public static View clickable(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no view shows " + text, v);
+        return clickable(v);
+    }
+
+    /** Taps v as a finger would (the nearest clickable view at or above it gets the click), then runs what it posted. */
+    public static void click(View v) {
+        clickable(v).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown text as a finger would. */
+    public static void click(View root, String text) {
+        click(clickable(root, text));
     }
 }

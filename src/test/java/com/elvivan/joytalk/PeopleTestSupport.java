@@ -1,19 +1,17 @@
 package com.elvivan.joytalk;
 
 import static com.elvivan.joytalk.BackendTestSupport.api;
+import static com.elvivan.joytalk.BackendTestSupport.await;
+import static com.elvivan.joytalk.BackendTestSupport.click;
 import static com.elvivan.joytalk.BackendTestSupport.findText;
 import static com.elvivan.joytalk.BackendTestSupport.next;
-import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.elvivan.joytalk.data.UserInfoData;
 import com.elvivan.joytalk.ui.activity.MainActivity;
 import com.elvivan.joytalk.ui.activity.UserDetailActivity;
-import com.elvivan.joytalk.ui.activity.UserVerifyIDLoginActivity;
-import com.elvivan.joytalk.ui.vm.UserViewModel;
 import com.elvivan.joytalk.util.AppAccountHelper;
 import com.google.gson.JsonObject;
 
@@ -31,8 +29,8 @@ import java.util.function.Predicate;
 
 /**
  * Test helpers for the people jobs: other users are made as a second client of the stand-in
- * backend would make them (its public API over HTTP), and the app's own user goes through login,
- * the real-name step's "skip" and MainActivity, as a user does.
+ * backend would make them (its public API over HTTP), and the app's own user goes through login
+ * and MainActivity, as a user does.
  */
 public final class PeopleTestSupport {
 
@@ -54,42 +52,23 @@ public final class PeopleTestSupport {
         }
     }
 
-    /** Another user: logs a phone in over HTTP and fills every profile field the app asks for. */
+    /** Another user: logs a phone in over HTTP with a complete profile, two photos and two tags (kv pairs replace fields). */
     public static Client user(String phone, String nick, String... fields) {
-        JsonObject data = BackendTestSupport.httpLogin(phone);
-        Client c = fill(new Client(data.getAsJsonObject("userInfo").get("socialId").getAsLong(), data.get("token").getAsString()),
-                phone, nick);
-        if (fields.length > 0) c.call("/social/userInfo/edit", fields);
-        return c;
+        String token = photosAndTags(BackendTestSupport.register(phone, nick, fields), phone);
+        return new Client(BackendTestSupport.userId(token), token);
     }
 
-    private static Client fill(Client c, String phone, String nick) {
-        c.call("/social/userInfo/edit", "nickName", nick, "gender", "1", "older", "26", "constellation", "白羊座",
-                "height", "170", "weight", "55", "educationLevel", "本科", "registerCity", "杭州市", "registerCityCode", "330100",
-                "city", "杭州市", "cityCode", "330100", "job", "设计师", "income", "10-20万", "headPic", "head/" + phone + ".png",
-                "picAddress", "pic/" + phone + "a.png,pic/" + phone + "b.png", "selfIntroduce", "你好，我是" + nick);
-        api(c.token, "/social/userInfo/editTag", "[\"旅行\",\"摄影\"]");
-        return c;
+    private static String photosAndTags(String token, String phone) {
+        api(token, "/social/userInfo/edit", null, "picAddress", "pic/" + phone + "a.png,pic/" + phone + "b.png");
+        api(token, "/social/userInfo/editTag", "[\"旅行\",\"摄影\"]");
+        return token;
     }
 
-    /**
-     * The app's user with a full profile, logged in through the app, at MainActivity with its tabs:
-     * the real-name step that MainActivity opens is skipped with its own button.
-     */
+    /** The app's user with the same profile, logged in through the app, at MainActivity with its tabs. */
     public static ActivityController<MainActivity> openMain(String phone, String nick) {
-        BackendTestSupport.login(phone);
-        fill(me(), phone, nick);
-        UserViewModel vm = new UserViewModel();
-        boolean[] loaded = {false};
-        vm.getUserInfo(data -> loaded[0] = true);
-        waitUntil("profile", () -> loaded[0]);
+        photosAndTags(BackendTestSupport.loginWithCompleteProfile(phone, nick), phone);
+        BackendTestSupport.reloadProfile();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
-        if (next != null && UserVerifyIDLoginActivity.class.getName().equals(next.getComponent().getClassName())) {
-            UserVerifyIDLoginActivity verify = Robolectric.buildActivity(UserVerifyIDLoginActivity.class, next).setup().get();
-            verify.findViewById(R.id.skip).performClick();
-            main.pause().resume();
-        }
         idle();
         return main;
     }
@@ -110,7 +89,7 @@ public final class PeopleTestSupport {
             return false;
         });
         row(list, (UserInfoData u) -> u.getSocialId() == userId).performClick();
-        ActivityController<UserDetailActivity> detail = next(main, UserDetailActivity.class);
+        ActivityController<UserDetailActivity> detail = next(UserDetailActivity.class);
         await("profile", () -> detail.get().findViewById(R.id.contentView).getVisibility() == View.VISIBLE);
         return detail;
     }
@@ -128,11 +107,6 @@ public final class PeopleTestSupport {
     /** Runs the main looper with its clock moved on, so delayed work (animations, timeouts) runs too. */
     public static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-    }
-
-    /** Waits for answers from the backend (they come on other threads), running the main looper meanwhile. */
-    public static void await(String what, java.util.function.BooleanSupplier condition) {
-        BackendTestSupport.waitUntil(what, condition, java.time.Duration.ofMillis(600), java.time.Duration.ofMillis(600));
     }
 
     /** The row view of the first adapter item that matches, scrolled into view. */
@@ -172,14 +146,5 @@ public final class PeopleTestSupport {
     /** Whether the verify tip (UserVerifyTipDialog: "请先完成认证") is showing. */
     public static boolean verifyTipShown() {
         return dialog("请先完成认证") != null;
-    }
-
-    /** Taps the text as a finger would: the nearest clickable view that holds it gets the click. */
-    public static void click(View root, String text) {
-        View v = findText(root, text);
-        if (v == null) throw new AssertionError("no view shows " + text);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        idle();
     }
 }

@@ -1,6 +1,6 @@
 package com.elvivan.joytalk;
 
-import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.BackendTestSupport.started;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,8 +21,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvivan.joytalk.ui.activity.MainActivity;
-import com.elvivan.joytalk.ui.vm.UserViewModel;
-import com.elvivan.joytalk.util.AppAccountHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,9 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import backend.Store;
 
 /**
  * What the tests and the start command do as a user: open the screen the app started, click, type,
@@ -108,18 +103,10 @@ public final class Screens {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The next screen the app started, checked to be the expected one (not opened). */
-    public static Intent expectNext(Class<? extends Activity> expected) {
-        Intent i = nextStarted();
-        assertNotNull("the app opened " + expected.getSimpleName(), i);
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
     /** Opens the next screen the app started, checking it is the expected one. */
     @SuppressWarnings("unchecked")
     public static <A extends Activity> ActivityController<A> openNext(Class<A> expected) {
-        return (ActivityController<A>) open(expectNext(expected));
+        return (ActivityController<A>) open(started(expected));
     }
 
     @SuppressWarnings("unchecked")
@@ -201,27 +188,9 @@ public final class Screens {
         waitUntil(a.getClass().getSimpleName() + " closes", a::isFinishing);
     }
 
-    /**
-     * Logs the phone number in and gives the account a complete profile at the backend (as the
-     * wizard would), with the real-name step skipped; then opens MainActivity with its tabs.
-     */
+    /** Logs the phone number in with a complete profile (the real-name step skipped); then opens MainActivity with its tabs. */
     public static ActivityController<MainActivity> mainWithCompleteProfile(String phone) {
-        BackendTestSupport.login(phone);
-        Store.User u = backend().store.users.get(AppAccountHelper.get().getUserId());
-        String[][] profile = {{"gender", "0"}, {"older", "26"}, {"constellation", "天秤座"}, {"height", "165"}, {"weight", "50"},
-                {"educationLevel", "本科"}, {"educationSchool", "复旦大学"}, {"registerCity", "上海城区"}, {"registerCityCode", "310100"},
-                {"city", "上海城区"}, {"cityCode", "310100"}, {"job", "设计师"}, {"income", "10-20万"}, {"nickName", "小红"},
-                {"headPic", "profile/a.jpg"}, {"selfIntroduce", "喜欢看书，也喜欢运动。"}};
-        synchronized (backend().store) {
-            for (String[] kv : profile) {
-                u.profile.addProperty(kv[0], kv[1]);
-            }
-            u.tags.add("阅读");
-        }
-        AtomicBoolean loaded = new AtomicBoolean();
-        new UserViewModel().getUserInfo(data -> loaded.set(true));
-        waitUntil("profile", loaded::get);
-        AppAccountHelper.get().setSkipRealName(true);
+        BackendTestSupport.loginWithCompleteProfile(phone, "小红");
         ActivityController<MainActivity> main = start(MainActivity.class);
         assertEquals("tabs", 4, tabRow(main.get()).getChildCount());
         return main;

@@ -24,21 +24,8 @@ public class Response<T> {
         return body;
     }
 
-    public Throwable getException() {
-        return exception;
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
-    }
-
     public boolean isSuccessful() {
         return exception == null;
-    }
-
-    /** HTTP status code, or -1 when no response arrived. */
-    public int code() {
-        return rawResponse == null ? -1 : rawResponse.code();
     }
 
     public String message() {

@@ -18,11 +18,11 @@ public class AppSystemBarHelper {
     /**
      * The content is laid out under a transparent status bar.
      */
-    public static void immersiveStatusBar(Activity activity, int alpha) {
+    public static void immersiveStatusBar(Activity activity, float alpha) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(Color.argb(alpha, 0, 0, 0));
+        window.setStatusBarColor(Color.argb((int) alpha, 0, 0, 0));
         View decor = window.getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -31,7 +31,7 @@ public class AppSystemBarHelper {
     /**
      * Colours the status bar only; the content stays below it.
      */
-    public static void tintStatusBar(Activity activity, int color, int alpha) {
+    public static void tintStatusBar(Activity activity, int color, float alpha) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -65,21 +65,21 @@ public class BaseActivity<T extends ViewDataBinding> extends AppCompatActivity {
 
         switch (statusBarStyle) {
             case FULL:
-                AppSystemBarHelper.immersiveStatusBar(this, 0);
+                AppSystemBarHelper.immersiveStatusBar(this, 0.0f);
                 break;
             case FULLDARK:
-                AppSystemBarHelper.immersiveStatusBar(this, 0);
+                AppSystemBarHelper.immersiveStatusBar(this, 0.0f);
                 AppSystemBarHelper.setStatusBarDarkMode(this);
                 break;
             case NORMAL:
-                AppSystemBarHelper.tintStatusBar(this, getResources().getColor(R.color.white), 0);
+                AppSystemBarHelper.tintStatusBar(this, getResources().getColor(R.color.white), 0.0f);
                 AppSystemBarHelper.setStatusBarDarkMode(this);
                 break;
             case TRANSPARENT:
-                AppSystemBarHelper.tintStatusBar(this, getResources().getColor(R.color.transparent), 0);
+                AppSystemBarHelper.tintStatusBar(this, getResources().getColor(R.color.transparent), 0.0f);
                 break;
             case TRANSPARENTDARK:
-                AppSystemBarHelper.tintStatusBar(this, getResources().getColor(R.color.transparent), 0);
+                AppSystemBarHelper.tintStatusBar(this, getResources().getColor(R.color.transparent), 0.0f);
                 AppSystemBarHelper.setStatusBarDarkMode(this);
                 break;
         }

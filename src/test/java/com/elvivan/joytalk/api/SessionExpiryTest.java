@@ -4,7 +4,7 @@ import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static com.elvivan.joytalk.Screens.click;
 import static com.elvivan.joytalk.Screens.closeAll;
-import static com.elvivan.joytalk.Screens.expectNext;
+import static com.elvivan.joytalk.BackendTestSupport.started;
 import static com.elvivan.joytalk.Screens.mainWithCompleteProfile;
 import static com.elvivan.joytalk.Screens.tabRow;
 import static com.elvivan.joytalk.Screens.toast;
@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 54: an answer of 401 (a token the server no longer knows) logs out and returns to Login. */
+/** An answer of 401 (a token the server no longer knows) logs out and returns to Login. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiryTest {
 
@@ -45,7 +45,7 @@ public class SessionExpiryTest {
 
         assertEquals("登录过期，请重新登录", toast());
         assertEquals("", AppAccountHelper.get().getToken());
-        expectNext(LoginActivity.class);
+        started(LoginActivity.class);
         assertTrue(main.isFinishing());
     }
 }

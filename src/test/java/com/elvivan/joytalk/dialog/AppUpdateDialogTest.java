@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 53: the update check when the home tab starts, and its dialog. */
+/** The update check when the home tab starts, and its dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateDialogTest {
 

@@ -2,10 +2,10 @@ package com.elvivan.joytalk.dialog;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
-import static com.elvivan.joytalk.MineTabStart.next;
+import static com.elvivan.joytalk.BackendTestSupport.next;
 import static com.elvivan.joytalk.MineTabStart.openMineTab;
 import static com.elvivan.joytalk.MineTabStart.otherUser;
-import static com.elvivan.joytalk.MineTabStart.post;
+import static com.elvivan.joytalk.BackendTestSupport.call;
 import static com.elvivan.joytalk.MineTabStart.testCall;
 import static com.elvivan.joytalk.MineTabStart.toasted;
 import static com.elvivan.joytalk.MineTabStart.user;
@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Store;
 
-/** Job 34: buying chat-application counts in the sheet a profile opens when today's applications are used up. */
+/** Buying chat-application counts in the sheet a profile opens when today's applications are used up. */
 @RunWith(RobolectricTestRunner.class)
 public class UserVipCountDialogTest {
 
@@ -45,12 +45,12 @@ public class UserVipCountDialogTest {
         MainActivity main = openMineTab(phone, "/test/markVerified");
         for (int i = 2; i <= 4; i++) { // the day's three applications, sent to others through the API
             long other = otherUser("1390000340" + (i + 5), "用户" + i).id;
-            post(backend().baseUrl() + "/social/favorite/add?id=" + other + "&token=" + AppAccountHelper.get().getToken());
+            call(AppAccountHelper.get().getToken(), "/social/favorite/add", "id", String.valueOf(other));
         }
 
         // The profile a home-list row opens (UserDetailActivity.show, as the list does).
         UserDetailActivity.show(main, target.id);
-        UserDetailActivity detail = next(main, UserDetailActivity.class);
+        UserDetailActivity detail = next(UserDetailActivity.class).get();
         TextView chat = detail.findViewById(R.id.llChatText);
         waitUntil("profile", () -> "立即申请".contentEquals(chat.getText()));
         detail.findViewById(R.id.llChat).performClick();

@@ -1,7 +1,7 @@
 package com.elvivan.joytalk.util;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
-import static com.elvivan.joytalk.MineTabStart.next;
+import static com.elvivan.joytalk.BackendTestSupport.next;
 import static com.elvivan.joytalk.MineTabStart.openMineTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 56: the Umeng analytics events, made with the served SDK after the privacy consent. */
+/** The Umeng analytics events, made with the served SDK after the privacy consent. */
 @RunWith(RobolectricTestRunner.class)
 public class EventUtilsTest {
 
@@ -66,7 +66,7 @@ public class EventUtilsTest {
         assertTrue(UMConfigure.getInitStatus());
         int before = stored(VIP_CARD);
         main.findViewById(R.id.iv_user_vip_vip).performClick();
-        next(main, UserVipActivity.class);
+        next(UserVipActivity.class).get();
         assertEquals(before + 1, stored(VIP_CARD));
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
-/** Job 55: WeChat's pay answer, taken by WXPayEntryActivity, reaches the screen that paid (wx_pay). */
+/** WeChat Pay: its answer, taken by WXPayEntryActivity, reaches the screen that paid (wx_pay). */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest {
 

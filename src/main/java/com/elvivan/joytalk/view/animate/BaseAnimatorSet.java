@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Base of the view animations in this package: a subclass fills animatorSet for the target in
- * setAnimation, and playOn runs it.
+ * setAnimation.
  */
 public abstract class BaseAnimatorSet {
     /** Duration in ms; subclasses may change it in their constructor. */
@@ -13,15 +13,4 @@ public abstract class BaseAnimatorSet {
     protected AnimatorSet animatorSet = new AnimatorSet();
 
     public abstract void setAnimation(View target);
-
-    /**
-     * Builds the animation for the view and starts it; a second call restarts it.
-     */
-    public void playOn(View target) {
-        animatorSet.cancel();
-        animatorSet = new AnimatorSet();
-        animatorSet.setDuration(duration);
-        setAnimation(target);
-        animatorSet.start();
-    }
 }

@@ -3,7 +3,7 @@ package com.elvivan.joytalk.ui.activity;
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static com.elvivan.joytalk.BackendTestSupport.findText;
-import static com.elvivan.joytalk.MineTabStart.next;
+import static com.elvivan.joytalk.BackendTestSupport.next;
 import static com.elvivan.joytalk.MineTabStart.openMineTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 45: about us, its agreement pages and the version. */
+/** About us, its agreement pages and the version. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
 
@@ -34,16 +34,16 @@ public class AboutUsActivityTest {
     public void versionAndAgreementsAreShown() {
         MainActivity main = openMineTab("13900004501");
         main.findViewById(R.id.ll_about_us).performClick();
-        AboutUsActivity about = next(main, AboutUsActivity.class);
+        AboutUsActivity about = next(AboutUsActivity.class).get();
         assertEquals("v1.0.0", ((AppSettingView) about.findViewById(R.id.setting_version)).getSubTitle());
 
         about.findViewById(R.id.setting_user_protocol).performClick();
-        WebActivity terms = next(about, WebActivity.class);
+        WebActivity terms = next(WebActivity.class).get();
         assertEquals("http://img.appsite.example/data/userAgree.html", terms.getIntent().getStringExtra("url"));
         assertNotNull(findText(terms.getWindow().getDecorView(), "用户协议"));
 
         about.findViewById(R.id.setting_privacy).performClick();
-        WebActivity privacy = next(about, WebActivity.class);
+        WebActivity privacy = next(WebActivity.class).get();
         assertNotNull(findText(privacy.getWindow().getDecorView(), "隐私政策"));
 
         // The server's release is this version: the version row's check opens no update dialog.

@@ -39,7 +39,7 @@ public class AddUserTagActivityTest {
         backend();
     }
 
-    /** Job 17: tags picked from two categories and a custom one, the old one removed, saved, shown on the profile. */
+    /** Tags picked from two categories and a custom one, the old one removed, saved, shown on the profile. */
     @Test
     public void tagsAreSavedAndShownOnTheProfile() {
         OwnProfileSupport.loginWithCompleteProfile("13800001701");
@@ -107,7 +107,7 @@ public class AddUserTagActivityTest {
     private static AddUserTagActivity openTagScreen(UserDetailActivity profile) {
         ViewGroup tags = profile.findViewById(R.id.flMyTags);
         tags.getChildAt(tags.getChildCount() - 1).performClick();
-        AddUserTagActivity screen = OwnProfileSupport.next(profile, AddUserTagActivity.class).get();
+        AddUserTagActivity screen = BackendTestSupport.next(AddUserTagActivity.class).get();
         waitUntil("tag tree", () -> BackendTestSupport.findText(screen.findViewById(R.id.recyclerview), "性格") != null);
         return screen;
     }

@@ -1,6 +1,7 @@
 package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.BackendTestSupport.next;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,7 +29,7 @@ public class EditTextActivityTest {
         backend();
     }
 
-    /** Job 16: the mate standard typed on its edit screen is saved, the screen closes, the profile shows it. */
+    /** The mate standard typed on its edit screen is saved, the screen closes, the profile shows it. */
     @Test
     public void longTextIsSavedAndShownOnTheProfile() {
         OwnProfileSupport.loginWithCompleteProfile("13800001601");
@@ -72,6 +73,6 @@ public class EditTextActivityTest {
 
     private static EditTextActivity open(ActivityController<UserDetailActivity> profile, int entry) {
         profile.get().findViewById(entry).performClick();
-        return OwnProfileSupport.next(profile.get(), EditTextActivity.class).get();
+        return next(EditTextActivity.class).get();
     }
 }

@@ -2,6 +2,12 @@ package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.CommunityTestSupport.*;
+import static com.elvivan.joytalk.BackendTestSupport.await;
+import static com.elvivan.joytalk.BackendTestSupport.call;
+import static com.elvivan.joytalk.BackendTestSupport.click;
+import static com.elvivan.joytalk.BackendTestSupport.completeProfile;
+import static com.elvivan.joytalk.BackendTestSupport.loginWithCompleteProfile;
+import static com.elvivan.joytalk.BackendTestSupport.userId;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,19 +63,19 @@ public class FeedDetailActivityTest {
         await("result", () -> true);
     }
 
-    /** Job 20: a post's detail with comments; reply, like a comment, preview an image; the list gets the new count. */
+    /** A post's detail with comments; reply, like a comment, preview an image; the list gets the new count. */
     @Test
     public void detailTakesRepliesAndCommentLikesAndHandsThePostBack() {
         String author = apiLogin("13900000201");
-        completeProfile(author, "小林", "310100");
+        completeProfile(author, "小林");
         int id = post(author, "dynamicType", "0", "content", "周末去爬山", "picAddress", "profile/a.jpg,profile/b.jpg",
                 "topicId", "2", "location", "佘山");
         call(author, "/social/newsComment/add", "socialId", String.valueOf(userId(author)), "personalNewsId", String.valueOf(id),
                 "commentContent", "风景真好");
-        String me = signedInUser("13900000202", "小王", "310100");
+        String me = loginWithCompleteProfile("13900000202", "小王");
 
         MainActivity main = openMain();
-        clickText(main.getWindow().getDecorView(), "社区");
+        click(main.getWindow().getDecorView(), "社区");
         FeedDetailActivity detail = openDetail(main, "周末去爬山");
         View root = detail.getWindow().getDecorView();
         await("comments", () -> text(root, "风景真好") != null);
@@ -78,7 +84,7 @@ public class FeedDetailActivityTest {
         assertNotNull(text(root, "周末去哪儿"));
 
         // Commenting on and liking the post are behind the real-name check, which this account hasn't passed.
-        clickText(root, "说点什么...");
+        click(root, "说点什么...");
         assertTrue(ShadowDialog.getLatestDialog() instanceof UserVerifyTipDialog);
         ShadowDialog.getLatestDialog().dismiss();
         row(root, "周末去爬山").findViewById(R.id.ll_good).performClick();
@@ -88,7 +94,7 @@ public class FeedDetailActivityTest {
 
         // Reply to the comment (回复), then like it.
         View comment = row(root, "风景真好");
-        clickText(comment, "回复");
+        click(comment, "回复");
         Dialog input = ShadowDialog.getLatestDialog();
         assertTrue(input instanceof FeedCommentDialog);
         ((EditText) input.findViewById(R.id.et_input)).setText("我也想去");
@@ -111,21 +117,21 @@ public class FeedDetailActivityTest {
         assertEquals("2", ((TextView) listRow.findViewById(R.id.tv_comment_count)).getText().toString());
     }
 
-    /** Job 20: only one's own post has the menu; 删除 asks first, then the post leaves the backend and the list. */
+    /** Only one's own post has the menu; 删除 asks first, then the post leaves the backend and the list. */
     @Test
     public void deletingOwnPostAsksFirstAndDropsItFromTheList() {
-        String me = signedInUser("13900000203", "小赵", "320100");
+        String me = loginWithCompleteProfile("13900000203", "小赵", "cityCode", "320100");
         int id = post(me, "dynamicType", "0", "content", "要删掉的动态");
         MainActivity main = openMain();
-        clickText(main.getWindow().getDecorView(), "社区");
+        click(main.getWindow().getDecorView(), "社区");
         FeedDetailActivity detail = openDetail(main, "要删掉的动态");
         View root = detail.getWindow().getDecorView();
         await("detail", () -> text(root, "要删掉的动态") != null);
 
         click(find(root, v -> "更多".contentEquals(String.valueOf(v.getContentDescription()))));
-        clickText(dialogRoot(), "删除");
+        click(dialogRoot(), "删除");
         assertNotNull(feed(me, id));
-        clickText(root, "确定");
+        click(root, "确定");
         await("deleted", detail::isFinishing);
         assertEquals(0, call(me, "/social/personalNews/listByUserId", "socialId", String.valueOf(userId(me)))
                 .getAsJsonArray().size());

@@ -2,6 +2,11 @@ package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.CommunityTestSupport.*;
+import static com.elvivan.joytalk.BackendTestSupport.await;
+import static com.elvivan.joytalk.BackendTestSupport.call;
+import static com.elvivan.joytalk.BackendTestSupport.click;
+import static com.elvivan.joytalk.BackendTestSupport.loginWithCompleteProfile;
+import static com.elvivan.joytalk.BackendTestSupport.userId;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +48,7 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 /**
- * Job 21. Every way into the publish screen (社区's 发布 and the planet's 发布 here; 我的 → 动态, a topic's 参与话题 and
+ * Publishing a post. Every way into the publish screen (社区's 发布 and the planet's 发布 here; 我的 → 动态, a topic's 参与话题 and
  * the own planet profile in their tests) asks for a passed real-name check first, and none passes here. So a user
  * reaches the screen only by way of the verification centre; the publishing test begins behind the check.
  */
@@ -57,31 +62,31 @@ public class FeedPostActivityTest {
 
     @Test
     public void postButtonsAskForVerificationFirst() {
-        String me = signedInUser("13900000211", "小王", "310100");
+        String me = loginWithCompleteProfile("13900000211", "小王");
         MainActivity main = openMain();
         View root = main.getWindow().getDecorView();
-        clickText(root, "社区");
+        click(root, "社区");
 
-        clickText(root, "发布");
+        click(root, "发布");
         assertTrue(ShadowDialog.getLatestDialog() instanceof UserVerifyTipDialog);
         assertNull(shadowOf(main).getNextStartedActivity());
         ShadowDialog.getLatestDialog().dismiss();
 
-        clickText(root, "星球");
+        click(root, "星球");
         click(find(root, v -> v.getId() == R.id.ll_feed_planet));
         UserVerifyTipDialog tip = (UserVerifyTipDialog) ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         // The tip leads to the verification centre, not to the publish screen.
-        clickText(dialogRoot(), "去认证");
+        click(dialogRoot(), "去认证");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UserVerifyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, call(me, "/social/personalNews/listByUserId", "socialId", String.valueOf(userId(me))).getAsJsonArray().size());
     }
 
     /**
-     * Job 21, begun behind the verification tip (the screen opened with its own show, as the gate would): text, a
+     * Publishing a post, begun behind the verification tip (the screen opened with its own show, as the gate would): text, a
      * photo from the picker (compressed, uploaded to the object store), a topic and the place; 发布成功, the lists reload.
      */
     @Test
@@ -89,7 +94,7 @@ public class FeedPostActivityTest {
     public void publishedPostReachesTheBackendAndTheCommunityList() throws Exception {
         AppConfig.setIsProtocolShow(true);
         App.initAfterPrivacy(); // what the splash screen's consent does
-        String me = signedInUser("13900000212", "小李", "310100");
+        String me = loginWithCompleteProfile("13900000212", "小李");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -104,14 +109,14 @@ public class FeedPostActivityTest {
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         MainActivity main = openMain();
         View home = main.getWindow().getDecorView();
-        clickText(home, "社区");
+        click(home, "社区");
 
         FeedPostActivity.show(main);
         FeedPostActivity screen = Robolectric.buildActivity(FeedPostActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View root = screen.getWindow().getDecorView();
         ((EditText) screen.findViewById(R.id.et_content)).setText("外滩的夜景");
         await("topics", () -> text(root, "#周末去哪儿") != null);
-        clickText(root, "#周末去哪儿");
+        click(root, "#周末去哪儿");
         assertNotNull(text(root, "周末去哪儿"));
 
         screen.findViewById(R.id.iv_post_pic).performClick();

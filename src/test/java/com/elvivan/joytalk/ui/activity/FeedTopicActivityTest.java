@@ -2,6 +2,10 @@ package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.CommunityTestSupport.*;
+import static com.elvivan.joytalk.BackendTestSupport.await;
+import static com.elvivan.joytalk.BackendTestSupport.click;
+import static com.elvivan.joytalk.BackendTestSupport.completeProfile;
+import static com.elvivan.joytalk.BackendTestSupport.loginWithCompleteProfile;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,21 +33,21 @@ public class FeedTopicActivityTest {
         backend();
     }
 
-    /** Job 22: a topic chip opens the topic's posts (from every city); 参与话题 is behind the real-name check. */
+    /** A topic chip opens the topic's posts (from every city); 参与话题 is behind the real-name check. */
     @Test
     public void topicChipOpensTheTopicsPosts() {
         String near = apiLogin("13900000221");
-        completeProfile(near, "小林", "310100");
+        completeProfile(near, "小林");
         String far = apiLogin("13900000222");
-        completeProfile(far, "小北", "110100");
+        completeProfile(far, "小北", "cityCode", "110100");
         post(near, "dynamicType", "0", "content", "红烧肉做好了", "topicId", "3");
         post(far, "dynamicType", "0", "content", "北京烤鸭打卡", "topicId", "3");
         post(far, "dynamicType", "0", "content", "没有话题的一条");
-        signedInUser("13900000223", "小王", "310100");
+        loginWithCompleteProfile("13900000223", "小王");
 
         MainActivity main = openMain();
         View home = main.getWindow().getDecorView();
-        clickText(home, "社区");
+        click(home, "社区");
         await("row", () -> row(page(home, 1), "红烧肉做好了") != null);
         row(page(home, 1), "红烧肉做好了").findViewById(R.id.ll_topic).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -59,7 +63,7 @@ public class FeedTopicActivityTest {
         row(root, "北京烤鸭打卡").findViewById(R.id.ll_topic).performClick();
         assertNull(shadowOf(topic).getNextStartedActivity());
 
-        clickText(root, "参与话题");
+        click(root, "参与话题");
         assertTrue(ShadowDialog.getLatestDialog() instanceof UserVerifyTipDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(topic).getNextStartedActivity());

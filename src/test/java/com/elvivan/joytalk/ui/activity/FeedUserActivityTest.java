@@ -2,6 +2,9 @@ package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.CommunityTestSupport.*;
+import static com.elvivan.joytalk.BackendTestSupport.await;
+import static com.elvivan.joytalk.BackendTestSupport.click;
+import static com.elvivan.joytalk.BackendTestSupport.loginWithCompleteProfile;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,17 +28,17 @@ public class FeedUserActivityTest {
         backend();
     }
 
-    /** Job 18: 我的 → 动态 opens the user's own posts; its post button is behind the real-name check. */
+    /** Own posts: 我的 → 动态 opens the user's own posts; its post button is behind the real-name check. */
     @Test
     public void ownPostsFromTheMineTab() {
-        String me = signedInUser("13900000181", "小周", "310100");
+        String me = loginWithCompleteProfile("13900000181", "小周");
         post(me, "dynamicType", "0", "content", "第一条动态");
         post(me, "dynamicType", "0", "content", "第二条动态", "picAddress", "profile/1.jpg,profile/2.jpg");
         post(me, "dynamicType", "1", "content", "星球里的话");
 
         MainActivity main = openMain();
-        clickText(main.getWindow().getDecorView(), "我的");
-        clickText(main.getWindow().getDecorView(), "动态");
+        click(main.getWindow().getDecorView(), "我的");
+        click(main.getWindow().getDecorView(), "动态");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FeedUserActivity.class.getName(), next.getComponent().getClassName());
         FeedUserActivity feeds = Robolectric.buildActivity(FeedUserActivity.class, next).setup().get();
@@ -44,7 +47,7 @@ public class FeedUserActivityTest {
         assertNotNull(text(root, "个人动态"));
         assertNull("planet posts stay on the planet", text(root, "星球里的话"));
 
-        clickText(root, "发布");
+        click(root, "发布");
         assertTrue(ShadowDialog.getLatestDialog() instanceof UserVerifyTipDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(feeds).getNextStartedActivity());

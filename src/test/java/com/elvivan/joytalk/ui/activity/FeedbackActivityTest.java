@@ -2,7 +2,7 @@ package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
-import static com.elvivan.joytalk.MineTabStart.next;
+import static com.elvivan.joytalk.BackendTestSupport.next;
 import static com.elvivan.joytalk.MineTabStart.openMineTab;
 import static com.elvivan.joytalk.MineTabStart.toasted;
 import static com.elvivan.joytalk.MineTabStart.user;
@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 38: feedback with text and a screenshot, from the Mine tab's 联系客服 entry. */
+/** Feedback with text and a screenshot, from the Mine tab's 联系客服 entry. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
@@ -65,7 +65,7 @@ public class FeedbackActivityTest {
         String phone = "13900003801";
         MainActivity main = openMineTab(phone);
         main.findViewById(R.id.ll_contact_service).performClick();
-        FeedbackActivity feedback = next(main, FeedbackActivity.class);
+        FeedbackActivity feedback = next(FeedbackActivity.class).get();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -101,7 +101,7 @@ public class FeedbackActivityTest {
         String phone = "13900003802";
         MainActivity main = openMineTab(phone);
         main.findViewById(R.id.ll_contact_service).performClick();
-        FeedbackActivity feedback = next(main, FeedbackActivity.class);
+        FeedbackActivity feedback = next(FeedbackActivity.class).get();
         feedback.findViewById(R.id.tv_submit).performClick();
         ((EditText) feedback.findViewById(R.id.et_content)).setText("收不到消息");
         feedback.findViewById(R.id.tv_submit).performClick();

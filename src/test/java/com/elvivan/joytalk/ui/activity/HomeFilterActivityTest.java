@@ -1,8 +1,8 @@
 package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
-import static com.elvivan.joytalk.PeopleTestSupport.await;
-import static com.elvivan.joytalk.PeopleTestSupport.click;
+import static com.elvivan.joytalk.BackendTestSupport.await;
+import static com.elvivan.joytalk.BackendTestSupport.click;
 import static com.elvivan.joytalk.PeopleTestSupport.dialog;
 import static com.elvivan.joytalk.PeopleTestSupport.has;
 import static com.elvivan.joytalk.PeopleTestSupport.markPaid;
@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 9: the home filter screen. */
+/** The home filter screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFilterActivityTest {
 

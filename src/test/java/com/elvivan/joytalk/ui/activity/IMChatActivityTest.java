@@ -1,16 +1,16 @@
 package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.api;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.clickable;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.id;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.open;
+import static com.elvivan.joytalk.BackendTestSupport.call;
+import static com.elvivan.joytalk.BackendTestSupport.clickable;
+import static com.elvivan.joytalk.BackendTestSupport.userId;
+import static com.elvivan.joytalk.BackendTestSupport.next;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.openMain;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.register;
+import static com.elvivan.joytalk.BackendTestSupport.register;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.settle;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.tab;
 import static com.elvivan.joytalk.BackendTestSupport.findText;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.waitFor;
+import static com.elvivan.joytalk.BackendTestSupport.await;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
@@ -40,13 +40,13 @@ public class IMChatActivityTest {
         backend();
     }
 
-    /** Job 26 (group): an anonymous planet chat another user opened with me is on the planet message list; I read and answer it. */
+    /** Group chat: an anonymous planet chat another user opened with me is on the planet message list; I read and answer it. */
     @Test
     public void planetGroupChatOpensFromThePlanetMessages() {
         String a = "13900000301", b = "13900000302";
         String tokenB = register(b, "小周");
-        String idA = String.valueOf(id(register(a, "小林"))), idB = String.valueOf(id(tokenB));
-        String personaB = api(tokenB, "/social/userInfo/getUserInfoSelf").getAsJsonObject()
+        String idA = String.valueOf(userId(register(a, "小林"))), idB = String.valueOf(userId(tokenB));
+        String personaB = call(tokenB, "/social/userInfo/getUserInfoSelf").getAsJsonObject()
                 .getAsJsonObject("anonymousInfo").get("nickName").getAsString();
         // B's phone: the group B's planet-profile button makes with A (UserDetailPlanetActivity.createGroup), and a first message
         V2TIMGroupInfo group = new V2TIMGroupInfo();
@@ -61,15 +61,15 @@ public class IMChatActivityTest {
         clickable(found, "星球").performClick();
         settle();
         found.findViewById(R.id.planetMsg).performClick();
-        PlanetMessageActivity planet = open(PlanetMessageActivity.class);
+        PlanetMessageActivity planet = next(PlanetMessageActivity.class).get();
         settle();
         View row = clickable(planet.getWindow().getDecorView(), personaB);
         assertNotNull(findText(row, "星球你好"));
         assertNotNull(findText(row, "1"));
         row.performClick();
 
-        ChatLayout chat = open(IMChatActivity.class).findViewById(R.id.chat_layout);
-        waitFor("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
+        ChatLayout chat = next(IMChatActivity.class).get().findViewById(R.id.chat_layout);
+        await("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
         assertNotNull(findText(chat.getMessageLayout(), "星球你好"));
         chat.getInputLayout().getInputText().setText("你好呀");
         chat.getInputLayout().getSendBtn().performClick();
@@ -82,28 +82,28 @@ public class IMChatActivityTest {
     public void inputUnlocksOnlyOnceMatched() {
         String a = "13900000311", b = "13900000312";
         String tokenA = register(a, "小林"), tokenB = register(b, "小周");
-        String idA = String.valueOf(id(tokenA)), idB = String.valueOf(id(tokenB));
+        String idA = String.valueOf(userId(tokenA)), idB = String.valueOf(userId(tokenB));
         // my application, made earlier on my phone (UserDetailActivity: requestFriend, then the 100001 card)
-        api(tokenA, "/social/favorite/add", "id", idB, "content", "等待回应");
+        call(tokenA, "/social/favorite/add", "id", idB, "content", "等待回应");
         FriendMsgBean apply = new FriendMsgBean();
         apply.setTimeRemind("今日剩余申请次数：2");
         ImPeer.sendCustom(idA, idB, card(100001, apply), true);
 
         View messages = tab(openMain(a).get(), MainActivity.TAB_PAGE_MESSAGE);
         clickable(messages, idB).performClick();
-        ChatLayout chat = open(IMChatActivity.class).findViewById(R.id.chat_layout);
+        ChatLayout chat = next(IMChatActivity.class).get().findViewById(R.id.chat_layout);
         long t = System.currentTimeMillis();
-        waitFor("the status answer", () -> System.currentTimeMillis() > t + 1000);
+        await("the status answer", () -> System.currentTimeMillis() > t + 1000);
         assertNotNull(findText(chat.getMessageLayout(), "等待回应"));
         assertFalse(chat.getInputLayout().getSendBtn().isEnabled());
         assertFalse(chat.getInputLayout().getInputText().isFocusable());
 
         // the other side accepts on their phone (replyRequestFriend, then the 100002 card)
-        api(tokenB, "/social/favorite/replaySuperMsg", "toAccount", idA);
+        call(tokenB, "/social/favorite/replaySuperMsg", "toAccount", idA);
         FriendMsgBean matched = new FriendMsgBean();
         matched.setContent("匹配成功，现在可以开始聊天了");
         ImPeer.sendCustom(idB, idA, card(100002, matched), false);
-        waitFor("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
+        await("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
         assertNotNull(findText(chat.getMessageLayout(), "匹配成功，现在可以开始聊天了"));
         chat.getMessageLayout().scrollToPosition(0);
         settle();
@@ -114,15 +114,15 @@ public class IMChatActivityTest {
         return new Gson().toJson(new IMCustomData(type, bean)).getBytes(StandardCharsets.UTF_8);
     }
 
-    /** Job 39: the Mine tab's customer-service entry opens a chat with the service account, usable at once. */
+    /** The Mine tab's customer-service entry opens a chat with the service account, usable at once. */
     @Test
     public void customerServiceChatOpensFromMine() {
         register("13900000321", "小林");
         View mine = tab(openMain("13900000321").get(), MainActivity.TAB_PAGE_MINE);
         mine.findViewById(R.id.ll_services).performClick();
-        ChatLayout chat = open(IMChatActivity.class).findViewById(R.id.chat_layout);
+        ChatLayout chat = next(IMChatActivity.class).get().findViewById(R.id.chat_layout);
         assertNotNull(findText(chat.getTitleBar(), "客服"));
-        waitFor("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
+        await("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
         chat.getInputLayout().getInputText().setText("请问怎么认证");
         chat.getInputLayout().getSendBtn().performClick();
         settle();

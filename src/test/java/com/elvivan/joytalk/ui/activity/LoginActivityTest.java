@@ -5,7 +5,7 @@ import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static com.elvivan.joytalk.Screens.click;
 import static com.elvivan.joytalk.Screens.closeAll;
 import static com.elvivan.joytalk.Screens.start;
-import static com.elvivan.joytalk.Screens.expectNext;
+import static com.elvivan.joytalk.BackendTestSupport.started;
 import static com.elvivan.joytalk.Screens.nextStarted;
 import static com.elvivan.joytalk.Screens.toast;
 import static com.elvivan.joytalk.Screens.type;
@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 2 and 3: phone + SMS-code login, and the one-click login's hand-over. */
+/** Phone + SMS-code login, and the one-click login's hand-over. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -75,7 +75,7 @@ public class LoginActivityTest {
         click(login.findViewById(R.id.tv_login));
         waitUntil("main opened", () -> shadowOf(login).peekNextStartedActivity() != null);
 
-        expectNext(MainActivity.class);
+        started(MainActivity.class);
         assertTrue(login.isFinishing());
         assertEquals(phone, AppAccountHelper.get().getAccountInfo().getMobileNumber());
         assertFalse(AppConfigHelper.getValue("user_token", "").isEmpty());
@@ -121,7 +121,7 @@ public class LoginActivityTest {
     }
 
     /**
-     * Job 3: the one-click sign-in service can't be had here (its stand-in never opens a page), so
+     * One-click login: the one-click sign-in service can't be had here (its stand-in never opens a page), so
      * the SMS form stays; when a login arrives on user_login, the login page closes for Main.
      */
     @Test
@@ -131,7 +131,7 @@ public class LoginActivityTest {
 
         LiveEventBus.get("user_login").post(true);
         shadowOf(Looper.getMainLooper()).idle();
-        expectNext(MainActivity.class);
+        started(MainActivity.class);
         assertTrue(login.isFinishing());
     }
 }

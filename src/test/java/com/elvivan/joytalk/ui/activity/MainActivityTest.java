@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Store;
 
-/** Job 6: the main screen's tab bar, message badge, app-open record and Back. */
+/** The main screen's tab bar, message badge, app-open record and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Job 5: the profile-completion wizard MainActivity runs after a first login. */
+/** The profile-completion wizard MainActivity runs after a first login. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileWizardTest {
 

@@ -4,7 +4,7 @@ import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static com.elvivan.joytalk.Screens.click;
 import static com.elvivan.joytalk.Screens.closeAll;
-import static com.elvivan.joytalk.Screens.expectNext;
+import static com.elvivan.joytalk.BackendTestSupport.started;
 import static com.elvivan.joytalk.Screens.mainWithCompleteProfile;
 import static com.elvivan.joytalk.Screens.openNext;
 import static com.elvivan.joytalk.Screens.shownDialog;
@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.Store;
 
-/** Jobs 41, 43 and 44: change the bound phone, log out and delete the account, from Settings. */
+/** Change the bound phone, log out and delete the account, from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -69,7 +69,7 @@ public class SettingActivityTest {
         SettingActivity settings = settings("13800000601");
         String newPhone = "13800000611";
         click(settings.findViewById(R.id.setting_mobile));
-        Intent request = expectNext(UserModifyMobileActivity.class);
+        Intent request = started(UserModifyMobileActivity.class);
         UserModifyMobileActivity change = start(UserModifyMobileActivity.class, request).get();
         assertEquals("13800000601", ((android.widget.TextView) change.findViewById(R.id.et_phone)).getText().toString());
 
@@ -112,7 +112,7 @@ public class SettingActivityTest {
         assertFalse(AppAccountHelper.get().isLogin());
         assertEquals("", AppConfigHelper.getValue("user_token", "x"));
         assertNull(V2TIMManager.getInstance().getLoginUser());
-        expectNext(LoginActivity.class);
+        started(LoginActivity.class);
         assertTrue(settings.isFinishing());
         assertTrue(main.isFinishing());
     }
@@ -126,7 +126,7 @@ public class SettingActivityTest {
         waitUntil("logged out", () -> !AppAccountHelper.get().isLogin());
 
         assertTrue(user(id).deleted);
-        expectNext(LoginActivity.class);
+        started(LoginActivity.class);
         assertTrue(settings.isFinishing());
         assertTrue(main.isFinishing());
     }

@@ -2,7 +2,7 @@ package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
-import static com.elvivan.joytalk.MineTabStart.next;
+import static com.elvivan.joytalk.BackendTestSupport.next;
 import static com.elvivan.joytalk.MineTabStart.openMineTab;
 import static com.elvivan.joytalk.MineTabStart.user;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 40: settings toggles, clearing the image cache, the push switch. */
+/** Settings toggles, clearing the image cache, the push switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTogglesTest {
 
@@ -40,7 +40,7 @@ public class SettingTogglesTest {
 
     static SettingActivity openSettings(MainActivity main) {
         main.findViewById(R.id.ll_setting).performClick();
-        return next(main, SettingActivity.class);
+        return next(SettingActivity.class).get();
     }
 
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the launcher screen, its privacy consent and where its countdown goes. */
+/** The launcher screen, its privacy consent and where its countdown goes. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -1,19 +1,18 @@
 package com.elvivan.joytalk.ui.activity;
 
+import static com.elvivan.joytalk.BackendTestSupport.api;
 import static com.elvivan.joytalk.BackendTestSupport.backend;
-import static com.elvivan.joytalk.BackendTestSupport.login;
+import static com.elvivan.joytalk.BackendTestSupport.next;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
+import static com.elvivan.joytalk.MineTabStart.openMineTab;
+import static com.elvivan.joytalk.MineTabStart.user;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,8 +22,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.joytalk.R;
 import com.elvivan.joytalk.ui.dialog.UserVerifyTipDialog;
 import com.elvivan.joytalk.ui.main.found.activity.ActivityDetailActivity;
-import com.elvivan.joytalk.ui.vm.UserViewModel;
-import com.elvivan.joytalk.util.AppAccountHelper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,14 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.time.Duration;
-
-import backend.Store;
-
 /**
- * Job 24 (events) from the app's start: Mine tab → 我的活动 (the user's events, version B's list),
+ * Events from the app's start: Mine tab → 我的活动 (the user's events, version B's list),
  * an event's page (version B), refund; sign-up stays behind the identity check.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,18 +43,19 @@ public class UserActivityListActivityTest {
     }
 
     @Test
-    public void paidEventIsListedAndRefunded() throws Exception {
+    public void paidEventIsListedAndRefunded() {
         String phone = "13900001201";
-        MainActivity main = openMine(phone);
-        testMarkPaid(phone, 1);
+        MainActivity main = openMineTab(phone);
+        // The backend's test endpoint: signs the user up for the event and marks it paid.
+        api(null, "/test/markPaid", null, "userId", String.valueOf(user(phone).id), "activityId", "1");
         main.findViewById(R.id.ll_my_activity).performClick();
-        UserActivityListActivity list = next(main, UserActivityListActivity.class);
+        UserActivityListActivity list = next(UserActivityListActivity.class).get();
         RecyclerView rv = page(list, 0).getView().findViewById(R.id.rv_list);
         waitUntil("my events", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1 && rv.getChildCount() > 0);
         assertEquals("周末城市徒步", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         rv.getChildAt(0).performClick();
 
-        ActivityDetailActivity detail = next(list, ActivityDetailActivity.class);
+        ActivityDetailActivity detail = next(ActivityDetailActivity.class).get();
         View refund = detail.findViewById(R.id.tv_refund);
         TextView status = detail.findViewById(R.id.tv_status);
         waitUntil("event page", () -> refund.getVisibility() == View.VISIBLE && status.length() > 0);
@@ -78,7 +70,7 @@ public class UserActivityListActivityTest {
     @Test
     public void signUpNeedsIdentityCheck() {
         String phone = "13900001202";
-        MainActivity main = openMine(phone);
+        MainActivity main = openMineTab(phone);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // started before this point (splash, home tab)
         }
@@ -91,81 +83,7 @@ public class UserActivityListActivityTest {
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
     }
 
-    /** Splash consent, login, a complete profile (real-name step skipped), MainActivity's 我的 tab. */
-    private static MainActivity openMine(String phone) {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Dialog protocol = ShadowDialog.getLatestDialog();
-        if (protocol != null && protocol.isShowing()) {
-            protocol.findViewById(R.id.tv_agree).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        splash.finish();
-        login(phone);
-        synchronized (backend().store) {
-            Store.User u = user(phone);
-            String[][] fields = {{"gender", "1"}, {"older", "26"}, {"constellation", "白羊座"}, {"height", "175"},
-                    {"weight", "65"}, {"educationLevel", "本科"}, {"registerCity", "杭州"}, {"registerCityCode", "330100"},
-                    {"city", "杭州"}, {"cityCode", "330100"}, {"job", "设计师"}, {"income", "10-20万"}, {"nickName", "用户" + phone.substring(7)},
-                    {"headPic", "head/" + phone + ".png"}, {"selfIntroduce", "喜欢旅行和摄影的普通人"}};
-            for (String[] f : fields) {
-                u.profile.addProperty(f[0], f[1]);
-            }
-            u.tags.add("旅行");
-        }
-        new UserViewModel().getUserInfo();
-        waitUntil("profile", () -> AppAccountHelper.get().getAccountInfo().getSelfIntroduce() != null);
-        AppAccountHelper.get().setSkipRealName(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        View tab = find(main.findViewById(R.id.main_navigate_tabbar), "我的");
-        while (!tab.isClickable()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = find(((ViewGroup) root).getChildAt(i), text);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static Store.User user(String phone) {
-        for (Store.User u : backend().store.users.values()) {
-            if (phone.equals(u.phone)) {
-                return u;
-            }
-        }
-        throw new AssertionError("no user " + phone);
-    }
-
-    /** The backend's test endpoint: signs the user up for the event and marks it paid. */
-    private static void testMarkPaid(String phone, int activityId) throws Exception {
-        URL url = new URL(backend().baseUrl() + "/test/markPaid?userId=" + user(phone).id + "&activityId=" + activityId);
-        HttpURLConnection c = (HttpURLConnection) url.openConnection();
-        c.setRequestMethod("POST");
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
-    }
-
     private static Fragment page(UserActivityListActivity list, int position) {
         return list.mAppViewPagerFragmentAdapter.getItem(position);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
-import static com.elvivan.joytalk.PeopleTestSupport.await;
+import static com.elvivan.joytalk.BackendTestSupport.await;
 import static com.elvivan.joytalk.PeopleTestSupport.has;
 import static com.elvivan.joytalk.PeopleTestSupport.me;
 import static com.elvivan.joytalk.BackendTestSupport.next;
@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: the blocked-users list, reached from Mine, Settings. */
+/** The blocked-users list, reached from Mine, Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class UserBlockListActivityTest {
 
@@ -42,16 +42,16 @@ public class UserBlockListActivityTest {
         me().call("/social/blacklist/add", "blackId", String.valueOf(blocked.id));
         openMine(main);
         main.findViewById(R.id.ll_setting).performClick();
-        SettingActivity settings = next(main, SettingActivity.class).get();
+        SettingActivity settings = next(SettingActivity.class).get();
         settings.findViewById(R.id.setting_block).performClick();
-        UserBlockListActivity blocks = next(settings, UserBlockListActivity.class).get();
+        UserBlockListActivity blocks = next(UserBlockListActivity.class).get();
 
         RecyclerView list = blocks.findViewById(R.id.rv_list);
         await("blocked user", () -> has(list, (BlockUserData b) -> b.getBlackId() == blocked.id));
         View item = row(list, (BlockUserData b) -> b.getBlackId() == blocked.id);
         assertEquals("被拉黑的人", ((TextView) item.findViewById(R.id.tv_user_name)).getText().toString());
         item.performClick();
-        assertEquals(blocked.id, next(blocks, UserDetailActivity.class).get().getIntent()
+        assertEquals(blocked.id, next(UserDetailActivity.class).get().getIntent()
                 .getLongExtra(UserDetailActivity.ARGUMENT_LONG_USER_ID, 0));
 
         item.findViewById(R.id.tv_follow).performClick();

@@ -1,8 +1,8 @@
 package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
-import static com.elvivan.joytalk.PeopleTestSupport.await;
-import static com.elvivan.joytalk.PeopleTestSupport.click;
+import static com.elvivan.joytalk.BackendTestSupport.await;
+import static com.elvivan.joytalk.BackendTestSupport.click;
 import static com.elvivan.joytalk.PeopleTestSupport.dialog;
 import static com.elvivan.joytalk.PeopleTestSupport.verifyTipShown;
 import static com.elvivan.joytalk.BackendTestSupport.findText;
@@ -42,7 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10-13: a profile, follow, chat applications, report and block. */
+/** A profile, follow, chat applications, report and block. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailActivityTest {
 
@@ -59,7 +59,7 @@ public class UserDetailActivityTest {
         return c.call("/social/userInfo/getUserAttentionTotal").getAsJsonObject("data").get("fansTotal").getAsInt();
     }
 
-    /** Job 10: another user's profile from the home list; one's own profile from the Mine tab. */
+    /** Another user's profile from the home list; one's own profile from the Mine tab. */
     @Test
     public void profileShowsPhotosTagsPostsAndOwnEditEntries() {
         Client other = user("13900100001", "苏晚");
@@ -74,21 +74,21 @@ public class UserDetailActivityTest {
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_feed)).getAdapter().getItemCount());
         assertEquals(View.GONE, detail.findViewById(R.id.tvEditPhoto).getVisibility());
         detail.findViewById(R.id.tv_feed_more).performClick();
-        assertEquals(other.id, next(detail, FeedUserActivity.class).get().getIntent().getLongExtra("user_id", 0));
+        assertEquals(other.id, next(FeedUserActivity.class).get().getIntent().getLongExtra("user_id", 0));
 
         openMine(main);
         main.findViewById(R.id.tv_edit_user).performClick();
-        UserDetailActivity own = next(main, UserDetailActivity.class).get();
+        UserDetailActivity own = next(UserDetailActivity.class).get();
         await("own profile", () -> "看资料的人".equals(text(own.getWindow().getDecorView(), R.id.tvUserName)));
         assertEquals(View.VISIBLE, own.findViewById(R.id.tvEditPhoto).getVisibility());
         assertEquals(View.VISIBLE, own.findViewById(R.id.selfIntroductionEdit).getVisibility());
         assertEquals(View.GONE, own.findViewById(R.id.layoutFollow).getVisibility());
         assertEquals(3, ((ViewGroup) own.findViewById(R.id.flMyTags)).getChildCount()); // two tags and "add"
         own.findViewById(R.id.tvEditBaseInfo).performClick();
-        next(own, UserInfoActivity.class);
+        next(UserInfoActivity.class);
     }
 
-    /** Job 11: follow and unfollow on a profile. */
+    /** Follow and unfollow on a profile. */
     @Test
     public void followAndUnfollowOnProfile() {
         Client other = user("13900110001", "陈可");
@@ -106,7 +106,7 @@ public class UserDetailActivityTest {
         assertEquals(0, fans(other));
     }
 
-    /** Job 11's rule: past the daily follow limit a non-member meets the VIP sheet; a member follows on. */
+    /** The daily follow limit: past it a non-member meets the VIP sheet; a member follows on. */
     @Test
     public void followLimitOpensVipSheetUntilMember() {
         MainActivity main = openMain("13900120000", "关注很多人").get();
@@ -126,7 +126,7 @@ public class UserDetailActivityTest {
         await("followed", () -> fans(other) == 1);
     }
 
-    /** Job 12: the apply button follows the message state; without verification a tap meets the verify tip. */
+    /** The apply button follows the message state; without verification a tap meets the verify tip. */
     @Test
     public void applyButtonFollowsStateBehindVerification() {
         Client other = user("13900130001", "许诺");
@@ -151,7 +151,7 @@ public class UserDetailActivityTest {
     }
 
     /**
-     * Job 12 behind the verification (the test begins at the calls the chat button makes once it passes): an application
+     * Chat applications behind the verification (the test begins at the calls the chat button makes once it passes): an application
      * sends the 100001 card to the other user and opens the chat; accepting sends the 100002 card and opens the chat
      * unlocked; with no applications left the count sheet opens and nothing is sent.
      */
@@ -169,14 +169,14 @@ public class UserDetailActivityTest {
         UserDetailActivity detail = openProfile(main, other.id).get();
         detail.viewModel.requestFriend(String.valueOf(other.id));
         await("chat opened", () -> shadowOf(detail).peekNextStartedActivity() != null);
-        assertEquals(String.valueOf(other.id), chatWith(next(detail, IMChatActivity.class).get()));
+        assertEquals(String.valueOf(other.id), chatWith(next(IMChatActivity.class).get()));
         assertTrue(ImInbox.last(String.valueOf(other.id), mine).contains("\"MessageType\":100001"));
         await("waiting state", () -> "等待回应".equals(text(detail.getWindow().getDecorView(), R.id.llChatText)));
 
         UserDetailActivity fromApplicant = openProfile(main, applicant.id).get();
         fromApplicant.viewModel.replyRequestFriend(String.valueOf(applicant.id));
         await("chat opened", () -> shadowOf(fromApplicant).peekNextStartedActivity() != null);
-        ChatLayout chat = next(fromApplicant, IMChatActivity.class).get().findViewById(R.id.chat_layout);
+        ChatLayout chat = next(IMChatActivity.class).get().findViewById(R.id.chat_layout);
         await("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
         assertTrue(ImInbox.last(String.valueOf(applicant.id), mine).contains("\"MessageType\":100002"));
         await("matched state", () -> "发送消息".equals(text(fromApplicant.getWindow().getDecorView(), R.id.llChatText)));
@@ -197,7 +197,7 @@ public class UserDetailActivityTest {
         return ((ChatInfo) chat.getIntent().getSerializableExtra("chat_info")).getId();
     }
 
-    /** Job 13: report and block from the profile's "more" menu. */
+    /** Report and block from the profile's "more" menu. */
     @Test
     public void reportAndBlockFromMoreMenu() {
         Client other = user("13900140001", "刘洋");

@@ -2,10 +2,16 @@ package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.CommunityTestSupport.*;
+import static com.elvivan.joytalk.BackendTestSupport.await;
+import static com.elvivan.joytalk.BackendTestSupport.call;
+import static com.elvivan.joytalk.BackendTestSupport.click;
+import static com.elvivan.joytalk.BackendTestSupport.completeProfile;
+import static com.elvivan.joytalk.BackendTestSupport.loginWithCompleteProfile;
+import static com.elvivan.joytalk.BackendTestSupport.next;
+import static com.elvivan.joytalk.BackendTestSupport.userId;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.elvivan.joytalk.R;
@@ -22,7 +28,6 @@ import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,12 +47,6 @@ public class UserDetailPlanetActivityTest {
 
     private static String persona(String token) {
         return call(token, "/social/userInfo/getUserInfoSelf").getAsJsonObject().getAsJsonObject("anonymousInfo").get("nickName").getAsString();
-    }
-
-    private static <T extends android.app.Activity> T open(android.app.Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /**
@@ -74,44 +73,44 @@ public class UserDetailPlanetActivityTest {
         V2TIMManager.getInstance().login(toId, "sig", null);
     }
 
-    /** Job 23: the planet persona's own and another's profile with posts and count; 聊一聊 behind verification; the badge. */
+    /** The planet persona's own and another's profile with posts and count; 聊一聊 behind verification; the badge. */
     @Test
     public void planetPersonaProfilesAndMessageBadge() throws Exception {
         String other = apiLogin("13900000231");
-        completeProfile(other, "小林", "310100");
+        completeProfile(other, "小林");
         post(other, "dynamicType", "1", "content", "星球日记一");
         post(other, "dynamicType", "1", "content", "星球日记二");
-        String me = signedInUser("13900000232", "小王", "310100");
+        String me = loginWithCompleteProfile("13900000232", "小王");
         post(me, "dynamicType", "1", "content", "我的星球心事");
         String myId = String.valueOf(AppAccountHelper.get().getUserId());
 
         MainActivity main = openMain();
         View root = main.getWindow().getDecorView();
-        clickText(root, "社区");
-        clickText(root, "星球");
+        click(root, "社区");
+        click(root, "星球");
         await("planet list", () -> row(page(root, 0), "星球日记一") != null);
 
         // My persona: the avatar on the planet tab.
         click(find(root, v -> v.getId() == R.id.avatar));
-        UserDetailPlanetActivity mine = open(main, UserDetailPlanetActivity.class);
+        UserDetailPlanetActivity mine = next(UserDetailPlanetActivity.class).get();
         View mineRoot = mine.getWindow().getDecorView();
         await("my planet posts", () -> text(mineRoot, "我的星球心事") != null);
         assertNotNull(text(mineRoot, persona(me)));
         assertNotNull(text(mineRoot, "1条信号"));
         assertNull("no chat with oneself", text(mineRoot, "聊一聊"));
-        clickText(mineRoot, "发布");
+        click(mineRoot, "发布");
         assertTrue(ShadowDialog.getLatestDialog() instanceof UserVerifyTipDialog);
         assertNull(shadowOf(mine).getNextStartedActivity());
 
         // Another persona: the avatar of its post; 聊一聊 is behind the real-name check.
         click(row(page(root, 0), "星球日记一").findViewById(R.id.iv_avatar));
-        UserDetailPlanetActivity theirs = open(main, UserDetailPlanetActivity.class);
+        UserDetailPlanetActivity theirs = next(UserDetailPlanetActivity.class).get();
         View theirRoot = theirs.getWindow().getDecorView();
         await("their planet posts", () -> text(theirRoot, "星球日记一") != null && text(theirRoot, "星球日记二") != null);
         assertNotNull(text(theirRoot, persona(other)));
         assertNotNull(text(theirRoot, "2条信号"));
         assertNull("their real name stays hidden", text(theirRoot, "小林"));
-        clickText(theirRoot, "聊一聊");
+        click(theirRoot, "聊一聊");
         assertTrue(ShadowDialog.getLatestDialog() instanceof UserVerifyTipDialog);
         assertNull(shadowOf(theirs).getNextStartedActivity());
 
@@ -119,8 +118,8 @@ public class UserDetailPlanetActivityTest {
         await("IM login", () -> myId.equals(V2TIMManager.getInstance().getLoginUser()));
         messageFromOtherPhone(String.valueOf(userId(other)), persona(other), myId, persona(me), "你好呀");
         await("badge", () -> text(root, "1") != null && text(root, "1").getId() == R.id.unReadCount);
-        clickText(root, "消息");
-        PlanetMessageActivity messages = open(main, PlanetMessageActivity.class);
+        click(root, "消息");
+        PlanetMessageActivity messages = next(PlanetMessageActivity.class).get();
         View msgRoot = messages.getWindow().getDecorView();
         await("planet chat row", () -> text(msgRoot, persona(other)) != null);
         assertNotNull(text(msgRoot, "星球消息"));

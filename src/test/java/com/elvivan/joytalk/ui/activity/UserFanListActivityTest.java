@@ -1,8 +1,8 @@
 package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
-import static com.elvivan.joytalk.PeopleTestSupport.await;
-import static com.elvivan.joytalk.PeopleTestSupport.click;
+import static com.elvivan.joytalk.BackendTestSupport.await;
+import static com.elvivan.joytalk.BackendTestSupport.click;
 import static com.elvivan.joytalk.BackendTestSupport.findText;
 import static com.elvivan.joytalk.PeopleTestSupport.has;
 import static com.elvivan.joytalk.PeopleTestSupport.me;
@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: the fans and following lists. */
+/** The fans and following lists. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFanListActivityTest {
 
@@ -60,14 +60,14 @@ public class UserFanListActivityTest {
         openMine(main);
 
         main.findViewById(R.id.tv_fs).performClick();
-        UserFanListActivity fans = next(main, UserFanListActivity.class).get();
+        UserFanListActivity fans = next(UserFanListActivity.class).get();
         assertEquals("关注", followText(fans, fan.id));
         tapFollow(fans, fan.id);
         await("followed back", () -> "互相关注".equals(followText(fans, fan.id)));
         assertEquals(1, fans(fan));
 
         main.findViewById(R.id.tv_gz).performClick();
-        UserFollowListActivity following = next(main, UserFollowListActivity.class).get();
+        UserFollowListActivity following = next(UserFollowListActivity.class).get();
         assertEquals("互相关注", followText(following, fan.id));
         tapFollow(following, fan.id);
         assertNotNull(findText(following.getWindow().getDecorView(), "确定取消关注该用户吗？"));

@@ -1,6 +1,7 @@
 package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
+import static com.elvivan.joytalk.BackendTestSupport.next;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -56,7 +57,7 @@ public class UserHeadSettingActivityTest {
         backend();
     }
 
-    /** Job 14: three photos picked and cropped, the third dragged to the front, the second deleted, saved. */
+    /** Three photos picked and cropped, the third dragged to the front, the second deleted, saved. */
     @Test
     public void photosAreUploadedReorderedAndTheFirstBecomesTheAvatar() throws Exception {
         OwnProfileSupport.loginWithCompleteProfile("13800001401");
@@ -64,7 +65,7 @@ public class UserHeadSettingActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<UserDetailActivity> profile = OwnProfileSupport.openOwnProfile();
         profile.get().findViewById(R.id.tvEditPhoto).performClick();
-        UserHeadSettingActivity screen = OwnProfileSupport.next(profile.get(), UserHeadSettingActivity.class).get();
+        UserHeadSettingActivity screen = next(UserHeadSettingActivity.class).get();
         RecyclerView grid = screen.findViewById(R.id.rvPhoto);
 
         for (int i = 0; i < 3; i++) addPhoto(screen, grid, i);

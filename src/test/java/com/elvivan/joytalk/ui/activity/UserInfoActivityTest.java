@@ -38,7 +38,7 @@ public class UserInfoActivityTest {
         backend();
     }
 
-    /** Job 15: the basic-info rows edited through their dialogs and pickers, saved from the title bar. */
+    /** The basic-info rows edited through their dialogs and pickers, saved from the title bar. */
     @Test
     public void basicInfoEditsAreSavedAndShownOnTheProfile() {
         OwnProfileSupport.loginWithCompleteProfile("13800001501");
@@ -118,7 +118,7 @@ public class UserInfoActivityTest {
 
     private static UserInfoActivity openEditScreen(ActivityController<UserDetailActivity> profile) {
         profile.get().findViewById(R.id.tvEditBaseInfo).performClick();
-        UserInfoActivity screen = OwnProfileSupport.next(profile.get(), UserInfoActivity.class).get();
+        UserInfoActivity screen = BackendTestSupport.next(UserInfoActivity.class).get();
         waitUntil("edit screen filled", () -> "小林".equals(subtitle(screen, R.id.setting_name)));
         return screen;
     }

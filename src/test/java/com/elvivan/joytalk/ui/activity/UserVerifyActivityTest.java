@@ -2,7 +2,7 @@ package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
-import static com.elvivan.joytalk.MineTabStart.next;
+import static com.elvivan.joytalk.BackendTestSupport.next;
 import static com.elvivan.joytalk.MineTabStart.openMineTab;
 import static com.elvivan.joytalk.MineTabStart.toasted;
 import static com.elvivan.joytalk.MineTabStart.user;
@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 36: the verification center's real-name check (ID number and face), which never passes here. */
+/** The verification center's real-name check (ID number and face), which never passes here. */
 @RunWith(RobolectricTestRunner.class)
 public class UserVerifyActivityTest {
 
@@ -36,7 +36,7 @@ public class UserVerifyActivityTest {
 
     static UserVerifyActivity openCenter(MainActivity main) {
         main.findViewById(R.id.ll_verify_center).performClick();
-        return next(main, UserVerifyActivity.class);
+        return next(UserVerifyActivity.class).get();
     }
 
     static JsonObject verification(String phone, String kind) {
@@ -57,13 +57,13 @@ public class UserVerifyActivityTest {
         UserVerifyActivity center = openCenter(openMineTab(phone));
         assertEquals("立即认证", ((TextView) center.findViewById(R.id.tvIdTo)).getText().toString());
         center.findViewById(R.id.llIdVerify).performClick();
-        UserVerifyIDActivity form = next(center, UserVerifyIDActivity.class);
+        UserVerifyIDActivity form = next(UserVerifyIDActivity.class).get();
         ((EditText) form.findViewById(R.id.et_name)).setText("张三");
         ((EditText) form.findViewById(R.id.etId)).setText("110105199003071239");
         form.findViewById(R.id.tv_submit).performClick();
         waitUntil("result screen", () -> shadowOf(form).peekNextStartedActivity() != null);
 
-        UserVerifyResultActivity result = next(form, UserVerifyResultActivity.class);
+        UserVerifyResultActivity result = next(UserVerifyResultActivity.class).get();
         assertEquals("验证失败", ((TextView) result.findViewById(R.id.result)).getText().toString());
         assertEquals("刷脸服务不可用", ((TextView) result.findViewById(R.id.reson)).getText().toString());
         assertEquals("再试一次", ((TextView) result.findViewById(R.id.finish)).getText().toString());
@@ -83,7 +83,7 @@ public class UserVerifyActivityTest {
         assertNull(shadowOf(center).getNextStartedActivity());
 
         center.findViewById(R.id.llIdVerify).performClick();
-        UserVerifyIDActivity form = next(center, UserVerifyIDActivity.class);
+        UserVerifyIDActivity form = next(UserVerifyIDActivity.class).get();
         ((EditText) form.findViewById(R.id.et_name)).setText("张三");
         ((EditText) form.findViewById(R.id.etId)).setText("110105199003071230");
         form.findViewById(R.id.tv_submit).performClick();

@@ -2,7 +2,7 @@ package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
-import static com.elvivan.joytalk.MineTabStart.next;
+import static com.elvivan.joytalk.BackendTestSupport.next;
 import static com.elvivan.joytalk.MineTabStart.openMineTab;
 import static com.elvivan.joytalk.ui.activity.UserVerifyActivityTest.openCenter;
 import static com.elvivan.joytalk.ui.activity.UserVerifyActivityTest.verification;
@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 37: education verification, by CHSI code from the Mine tab's banner and by overseas certificate. */
+/** Education verification, by CHSI code from the Mine tab's banner and by overseas certificate. */
 @RunWith(RobolectricTestRunner.class)
 public class UserVerifyEduActivityTest {
 
@@ -40,7 +40,7 @@ public class UserVerifyEduActivityTest {
         View banner = main.findViewById(R.id.verifiy);
         waitUntil("banner", () -> banner.getVisibility() == View.VISIBLE);
         banner.performClick();
-        UserVerifyEduActivity edu = next(main, UserVerifyEduActivity.class);
+        UserVerifyEduActivity edu = next(UserVerifyEduActivity.class).get();
         ((EditText) edu.findViewById(R.id.etType1)).setText("A1B2C3D4E5F6G7H8");
         edu.findViewById(R.id.tv_submit).performClick();
         waitUntil("screen closed", edu::isFinishing);
@@ -57,7 +57,7 @@ public class UserVerifyEduActivityTest {
         UserVerifyActivity center = openCenter(openMineTab(phone, "/test/markVerified"));
         waitUntil("verified", () -> "已认证".contentEquals(((TextView) center.findViewById(R.id.tvIdTo)).getText()));
         center.findViewById(R.id.llEducateVerify).performClick();
-        UserVerifyEduActivity edu = next(center, UserVerifyEduActivity.class);
+        UserVerifyEduActivity edu = next(UserVerifyEduActivity.class).get();
         edu.findViewById(R.id.type2).performClick();
         edu.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
-/** Job 33: buying VIP from the Mine tab's VIP card. */
+/** Buying VIP from the Mine tab's VIP card. */
 @RunWith(RobolectricTestRunner.class)
 public class UserVipActivityTest {
 

@@ -1,7 +1,7 @@
 package com.elvivan.joytalk.ui.activity;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
-import static com.elvivan.joytalk.PeopleTestSupport.await;
+import static com.elvivan.joytalk.BackendTestSupport.await;
 import static com.elvivan.joytalk.PeopleTestSupport.has;
 import static com.elvivan.joytalk.PeopleTestSupport.idle;
 import static com.elvivan.joytalk.PeopleTestSupport.markPaid;
@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: recent visitors: verification first, then the VIP gate, as the code checks. */
+/** Recent visitors: verification first, then the VIP gate, as the code checks. */
 @RunWith(RobolectricTestRunner.class)
 public class UserVisitorActivityTest {
 
@@ -50,7 +50,7 @@ public class UserVisitorActivityTest {
         openMine(main);
 
         main.findViewById(R.id.item4).performClick();
-        UserVisitorActivity visitors = next(main, UserVisitorActivity.class).get();
+        UserVisitorActivity visitors = next(UserVisitorActivity.class).get();
         RecyclerView list = visitors.findViewById(R.id.rv_list);
         await("visitor", () -> has(list, (UserInfoData u) -> u.mVisitorId == visitor.id));
         View item = row(list, (UserInfoData u) -> u.mVisitorId == visitor.id);

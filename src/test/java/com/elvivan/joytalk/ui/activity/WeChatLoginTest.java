@@ -5,7 +5,7 @@ import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static com.elvivan.joytalk.Screens.click;
 import static com.elvivan.joytalk.Screens.closeAll;
 import static com.elvivan.joytalk.Screens.start;
-import static com.elvivan.joytalk.Screens.expectNext;
+import static com.elvivan.joytalk.BackendTestSupport.started;
 import static com.elvivan.joytalk.Screens.idle;
 import static com.elvivan.joytalk.Screens.openNext;
 import static com.elvivan.joytalk.Screens.type;
@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Store;
 
 /**
- * Job 4: WeChat login. WeChat itself can't run here: the test plays its part by handing the
+ * WeChat login. WeChat itself can't run here: the test plays its part by handing the
  * authorization answer to the app's callback activity, as the SDK does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class WeChatLoginTest {
         type(bind.findViewById(R.id.et_code), backend().sentSmsCode(phone));
         click(bind.findViewById(R.id.tv_submit));
         waitUntil("main", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        expectNext(MainActivity.class);
+        started(MainActivity.class);
         return bind;
     }
 
@@ -107,7 +107,7 @@ public class WeChatLoginTest {
         AppAccountHelper.get().setToken("");
 
         LoginActivity login = weChatAnswers("code-of-a-bound-account");
-        expectNext(MainActivity.class);
+        started(MainActivity.class);
         assertTrue(login.isFinishing());
         assertEquals(id, AppAccountHelper.get().getUserId());
     }

@@ -2,6 +2,11 @@ package com.elvivan.joytalk.ui.fragment;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.CommunityTestSupport.*;
+import static com.elvivan.joytalk.BackendTestSupport.await;
+import static com.elvivan.joytalk.BackendTestSupport.call;
+import static com.elvivan.joytalk.BackendTestSupport.click;
+import static com.elvivan.joytalk.BackendTestSupport.completeProfile;
+import static com.elvivan.joytalk.BackendTestSupport.loginWithCompleteProfile;
 import static org.junit.Assert.*;
 
 import android.view.View;
@@ -25,21 +30,21 @@ public class MainFoundFragmentTest {
         backend();
     }
 
-    /** Job 19: the 社区 tab's three lists, a like behind the verification check, reload on post_feed. */
+    /** The 社区 tab's three lists, a like behind the verification check, reload on post_feed. */
     @Test
     public void communityTabShowsTheListsAndReloadsOnPostFeed() {
         String near = apiLogin("13900000191");
-        completeProfile(near, "小林", "310100");
+        completeProfile(near, "小林");
         String far = apiLogin("13900000192");
-        completeProfile(far, "小北", "110100");
+        completeProfile(far, "小北", "cityCode", "110100");
         int nearId = post(near, "dynamicType", "0", "content", "今天天气真好", "topicId", "1", "location", "外滩");
         post(far, "dynamicType", "0", "content", "北京下雪了");
         post(near, "dynamicType", "1", "content", "星球上的悄悄话");
-        signedInUser("13900000193", "小王", "310100");
+        loginWithCompleteProfile("13900000193", "小王");
 
         MainActivity main = openMain();
         View root = main.getWindow().getDecorView();
-        clickText(root, "社区");
+        click(root, "社区");
         await("推荐", () -> text(page(root, 1), "今天天气真好") != null);
         await("同城", () -> text(page(root, 2), "今天天气真好") != null);
         await("星球", () -> text(page(root, 0), "星球上的悄悄话") != null);

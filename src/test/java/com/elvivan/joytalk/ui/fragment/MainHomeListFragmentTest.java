@@ -1,8 +1,8 @@
 package com.elvivan.joytalk.ui.fragment;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
-import static com.elvivan.joytalk.PeopleTestSupport.await;
-import static com.elvivan.joytalk.PeopleTestSupport.click;
+import static com.elvivan.joytalk.BackendTestSupport.await;
+import static com.elvivan.joytalk.BackendTestSupport.click;
 import static com.elvivan.joytalk.BackendTestSupport.findText;
 import static com.elvivan.joytalk.PeopleTestSupport.has;
 import static com.elvivan.joytalk.PeopleTestSupport.row;
@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the recommended users on the home tab. */
+/** The recommended users on the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeListFragmentTest {
 
@@ -77,7 +77,7 @@ public class MainHomeListFragmentTest {
 
         // A row opens that user's profile.
         row(list, (UserInfoData u) -> u.getSocialId() == other.id).performClick();
-        UserDetailActivity detail = next(main, UserDetailActivity.class).get();
+        UserDetailActivity detail = next(UserDetailActivity.class).get();
         await("profile", () -> findText(detail.getWindow().getDecorView(), "周一鸣") != null);
         assertEquals(other.id, detail.getIntent().getLongExtra(UserDetailActivity.ARGUMENT_LONG_USER_ID, 0));
     }

@@ -1,17 +1,17 @@
 package com.elvivan.joytalk.ui.fragment;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.clickable;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.id;
+import static com.elvivan.joytalk.BackendTestSupport.clickable;
+import static com.elvivan.joytalk.BackendTestSupport.userId;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.logout;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.match;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.open;
+import static com.elvivan.joytalk.BackendTestSupport.next;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.openMain;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.register;
+import static com.elvivan.joytalk.BackendTestSupport.register;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.settle;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.tab;
 import static com.elvivan.joytalk.BackendTestSupport.findText;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.waitFor;
+import static com.elvivan.joytalk.BackendTestSupport.await;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -40,7 +40,7 @@ public class MainMessageFragmentTest {
         backend();
     }
 
-    /** Job 25 (with 26): A writes to B in the chat; B sees the row with its unread count, the tab badge, and the message. */
+    /** The conversation list, with the chat: A writes to B in the chat; B sees the row with its unread count, the tab badge, and the message. */
     @Test
     public void messageSentInChatShowsInTheOtherUsersListAndChat() {
         String a = "13900000101", b = "13900000102";
@@ -49,11 +49,11 @@ public class MainMessageFragmentTest {
         ActivityController<MainActivity> homeA = openMain(a);
         View messagesA = tab(homeA.get(), MainActivity.TAB_PAGE_MESSAGE);
         ((ConversationLayout) messagesA.findViewById(R.id.conversation_layout)).getTitleBar().getRightGroup().performClick();
-        View matched = open(MessageApplyForActivity.class).getWindow().getDecorView();
-        waitFor("matched list", () -> findText(matched, "小B") != null);
+        View matched = next(MessageApplyForActivity.class).get().getWindow().getDecorView();
+        await("matched list", () -> findText(matched, "小B") != null);
         clickable(matched, "小B").performClick();
-        ChatLayout chat = open(IMChatActivity.class).findViewById(R.id.chat_layout);
-        waitFor("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
+        ChatLayout chat = next(IMChatActivity.class).get().findViewById(R.id.chat_layout);
+        await("input unlocked", () -> chat.getInputLayout().getSendBtn().isEnabled());
         chat.getInputLayout().getInputText().setText("你好，小B");
         chat.getInputLayout().getSendBtn().performClick();
         settle();
@@ -63,17 +63,17 @@ public class MainMessageFragmentTest {
         MainActivity mainB = openMain(b).get();
         View root = mainB.getWindow().getDecorView();
         TextView badge = clickable(root, MainActivity.TAB_PAGE_MESSAGE).findViewById(R.id.tv_msg);
-        waitFor("tab badge", () -> badge.isShown() && "1".contentEquals(badge.getText()));
+        await("tab badge", () -> badge.isShown() && "1".contentEquals(badge.getText()));
         tab(mainB, MainActivity.TAB_PAGE_MESSAGE);
         View row = clickable(root, "小A");
         assertNotNull(findText(row, "你好，小B"));
         assertNotNull(findText(row, "1"));
 
         row.performClick();
-        ChatLayout chatB = open(IMChatActivity.class).findViewById(R.id.chat_layout);
+        ChatLayout chatB = next(IMChatActivity.class).get().findViewById(R.id.chat_layout);
         settle();
         assertNotNull(findText(chatB.getMessageLayout(), "你好，小B"));
-        waitFor("badge cleared", () -> !badge.isShown());
+        await("badge cleared", () -> !badge.isShown());
         assertNull(findText(clickable(root, "小A"), "1"));
     }
 
@@ -81,7 +81,7 @@ public class MainMessageFragmentTest {
     @Test
     public void longPressDeletesAChatButNotTheFixedRows() {
         String a = "13900000111";
-        String idA = String.valueOf(id(register(a, "小A"))), idB = String.valueOf(id(register("13900000112", "小B")));
+        String idA = String.valueOf(userId(register(a, "小A"))), idB = String.valueOf(userId(register("13900000112", "小B")));
         ImPeer.sendText(idB, idA, null, "在吗");
         View messages = tab(openMain(a).get(), MainActivity.TAB_PAGE_MESSAGE);
 

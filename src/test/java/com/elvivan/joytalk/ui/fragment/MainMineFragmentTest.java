@@ -1,7 +1,7 @@
 package com.elvivan.joytalk.ui.fragment;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
-import static com.elvivan.joytalk.PeopleTestSupport.await;
+import static com.elvivan.joytalk.BackendTestSupport.await;
 import static com.elvivan.joytalk.PeopleTestSupport.markPaid;
 import static com.elvivan.joytalk.PeopleTestSupport.me;
 import static com.elvivan.joytalk.PeopleTestSupport.openMain;
@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 30: the Mine tab. */
+/** The Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMineFragmentTest {
 

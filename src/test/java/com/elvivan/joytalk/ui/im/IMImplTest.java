@@ -1,14 +1,14 @@
 package com.elvivan.joytalk.ui.im;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.id;
+import static com.elvivan.joytalk.BackendTestSupport.userId;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.logout;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.openMain;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.register;
+import static com.elvivan.joytalk.BackendTestSupport.register;
 import static com.elvivan.joytalk.ui.im.ImTestSupport.settle;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.started;
+import static com.elvivan.joytalk.BackendTestSupport.started;
 import static com.elvivan.joytalk.BackendTestSupport.findText;
-import static com.elvivan.joytalk.ui.im.ImTestSupport.waitFor;
+import static com.elvivan.joytalk.BackendTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,25 +51,25 @@ public class IMImplTest {
         backend();
     }
 
-    /** Job 49: the home screen logs the account into IM with the backend's signature; the app's logout ends it. */
+    /** The home screen logs the account into IM with the backend's signature; the app's logout ends it. */
     @Test
     public void imSessionFollowsTheAppAccount() {
         String a = "13900000201";
         String token = register(a, "小林");
         ActivityController<MainActivity> main = openMain(a);
-        assertEquals(String.valueOf(id(token)), BaseManager.getInstance().getLoginUser());
+        assertEquals(String.valueOf(userId(token)), BaseManager.getInstance().getLoginUser());
 
         logout(main);
         assertNull(BaseManager.getInstance().getLoginUser());
         assertNotNull(started(LoginActivity.class));
     }
 
-    /** Job 50: with the app in the background a message raises a notification; tapping it opens that chat. */
+    /** With the app in the background a message raises a notification; tapping it opens that chat. */
     @Test
     public void messageInTheBackgroundRaisesANotificationThatOpensTheChat() {
         String a = "13900000211", b = "13900000212";
         register(a, "小林");
-        String idB = String.valueOf(id(register(b, "小周")));
+        String idB = String.valueOf(userId(register(b, "小周")));
         logout(openMain(b));
         ActivityController<MainActivity> main = openMain(a);
         main.pause().stop();
@@ -95,7 +95,7 @@ public class IMImplTest {
     public void messageInTheForegroundVibratesUnlessItsChatIsOpen() {
         String a = "13900000221", b = "13900000222";
         register(a, "小林");
-        String idB = String.valueOf(id(register(b, "小周")));
+        String idB = String.valueOf(userId(register(b, "小周")));
         MainActivity main = openMain(a).get();
         Vibrator vibrator = (Vibrator) App.app.getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -105,18 +105,18 @@ public class IMImplTest {
         settle();
         assertFalse(shadowOf(vibrator).isVibrating());
 
-        ImPeer.sendText(String.valueOf(id(register("13900000223", "小吴"))), BaseManager.getInstance().getLoginUser(), null, "你好");
+        ImPeer.sendText(String.valueOf(userId(register("13900000223", "小吴"))), BaseManager.getInstance().getLoginUser(), null, "你好");
         settle();
         assertEquals(100, shadowOf(vibrator).getMilliseconds());
         NotificationManager nm = (NotificationManager) App.app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
     }
 
-    /** Job 51: when the network comes back after the IM session was lost, the home screen logs in again. */
+    /** When the network comes back after the IM session was lost, the home screen logs in again. */
     @Test
     public void imLogsInAgainWhenTheNetworkComesBack() {
         String a = "13900000231";
-        String id = String.valueOf(id(register(a, "小林")));
+        String id = String.valueOf(userId(register(a, "小林")));
         openMain(a);
         network(false);
         TUIKit.logout(new IUIKitCallBack() {
@@ -132,7 +132,7 @@ public class IMImplTest {
         assertNull(BaseManager.getInstance().getLoginUser());
 
         network(true);
-        waitFor("IM login", () -> id.equals(BaseManager.getInstance().getLoginUser()));
+        await("IM login", () -> id.equals(BaseManager.getInstance().getLoginUser()));
     }
 
     private static void network(boolean connected) {

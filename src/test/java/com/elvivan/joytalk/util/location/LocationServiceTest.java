@@ -2,6 +2,10 @@ package com.elvivan.joytalk.util.location;
 
 import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.CommunityTestSupport.*;
+import static com.elvivan.joytalk.BackendTestSupport.await;
+import static com.elvivan.joytalk.BackendTestSupport.call;
+import static com.elvivan.joytalk.BackendTestSupport.loginWithCompleteProfile;
+import static com.elvivan.joytalk.BackendTestSupport.userId;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 52 from the home tab (its header starts the location); the device's fix comes from ShadowAMapLocationClient. */
+/** Locating the phone, from the home tab (its header starts the location); the device's fix comes from ShadowAMapLocationClient. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAMapLocationClient.class)
 public class LocationServiceTest {
@@ -54,12 +58,12 @@ public class LocationServiceTest {
         return find(main.getWindow().getDecorView(), v -> v.getId() == R.id.ll_location);
     }
 
-    /** Job 52: the home tab locates the phone and uploads the fix; another user then sees the distance. */
+    /** The home tab locates the phone and uploads the fix; another user then sees the distance. */
     @Test
     public void homeTabUploadsTheLocation() {
         String other = apiLogin("13900000521");
         call(other, "/social/userInfo/updateUserLocation", "longitude", "121.4998", "latitude", "31.2397", "gpsCity", "上海市");
-        String me = signedInUser("13900000522", "小王", "310100");
+        String me = loginWithCompleteProfile("13900000522", "小王");
         shadowOf(App.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         deviceAt(31.2304, 121.4737);
 
@@ -75,7 +79,7 @@ public class LocationServiceTest {
     public void refusedOrFailedLocationOffersARetry() {
         String other = apiLogin("13900000523");
         call(other, "/social/userInfo/updateUserLocation", "longitude", "121.4998", "latitude", "31.2397", "gpsCity", "上海市");
-        String me = signedInUser("13900000524", "小李", "310100");
+        String me = loginWithCompleteProfile("13900000524", "小李");
 
         MainActivity main = openMain();
         await("retry offered", () -> locationButton(main).isEnabled());

@@ -25,7 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Feed list rows: author, time, text, topic, place, like and comment counts, and an image grid that appears
+ * Feed list rows: author, time, distance, text, topic, place, like and comment counts, and an image grid that appears
  * only when the post has images.
  */
 public class FeedAdapter extends BaseQuickAdapter<FeedData, FeedAdapter.FeedViewHolder> {
@@ -73,7 +73,8 @@ public class FeedAdapter extends BaseQuickAdapter<FeedData, FeedAdapter.FeedView
         helper.setText(R.id.tv_comment_count, item.getCommentTotal() == 0 ? "评论" : String.valueOf(item.getCommentTotal()));
         helper.setText(R.id.tv_good_count, item.getThumpsTotal() == 0 ? "赞" : String.valueOf(item.getThumpsTotal()));
         helper.setImageResource(R.id.iv_good, item.isLike() ? R.mipmap.ic_feed_good_ed : R.mipmap.ic_feed_good);
-        helper.setText(R.id.tv_time, item.getPublishTime());
+        // Example: a publish time of "10 min" and a distance of 3.5 give "10 min 3.5km".
+        helper.setText(R.id.tv_time_location, item.getPublishTime() + " " + item.getDistance() + "km");
         helper.setText(R.id.tvLocation, item.getLocation());
         helper.setGone(R.id.ll_location, !TextUtils.isEmpty(item.getLocation()));
         // Only the first topic is shown (and opened by the caller).

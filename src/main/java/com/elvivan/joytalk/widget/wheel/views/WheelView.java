@@ -143,17 +143,9 @@ public class WheelView extends View {
         requestLayout();
     }
 
-    public AbstractWheelTextAdapter getViewAdapter() {
-        return mAdapter;
-    }
-
     public void setCyclic(boolean cyclic) {
         mCyclic = cyclic;
         invalidateItems(false);
-    }
-
-    public boolean isCyclic() {
-        return mCyclic;
     }
 
     public int getCurrentItem() {
@@ -175,16 +167,8 @@ public class WheelView extends View {
         mChangingListeners.add(listener);
     }
 
-    public void removeChangingListener(OnWheelChangedListener listener) {
-        mChangingListeners.remove(listener);
-    }
-
     public void addScrollingListener(OnWheelScrollListener listener) {
         mScrollingListeners.add(listener);
-    }
-
-    public void removeScrollingListener(OnWheelScrollListener listener) {
-        mScrollingListeners.remove(listener);
     }
 
     private int getItemsCount() {
