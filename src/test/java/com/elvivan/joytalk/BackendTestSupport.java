@@ -206,9 +206,14 @@ public final class BackendTestSupport {
         }
     }
 
+    /** The screen the app asked to start last (taken off the list), or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** The intent of the activity the app started last, checked to be of this class. */
     public static Intent started(Class<? extends Activity> type) {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent i = nextStarted();
         assertNotNull("the app started " + type.getSimpleName(), i);
         assertEquals(type.getName(), i.getComponent().getClassName());
         return i;

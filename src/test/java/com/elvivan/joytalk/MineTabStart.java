@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -48,12 +47,12 @@ public final class MineTabStart {
 
     /** Opens the splash screen and taps 同意 in its privacy dialog; the splash then moves on. */
     public static void agreeOnSplash() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Robolectric.buildActivity(SplashActivity.class).setup();
         Dialog protocol = ShadowDialog.getLatestDialog();
         assertNotNull("privacy dialog", protocol);
         protocol.findViewById(R.id.tv_agree).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = BackendTestSupport.nextStarted();
         // Login, or Main for an account still signed in from an earlier test (the account helper is static).
         assertTrue(next != null && (LoginActivity.class.getName().equals(next.getComponent().getClassName())
                 || MainActivity.class.getName().equals(next.getComponent().getClassName())));

@@ -98,11 +98,6 @@ public final class Screens {
         idle();
     }
 
-    /** The screen the app asked to start last, or null. */
-    public static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** Opens the next screen the app started, checking it is the expected one. */
     @SuppressWarnings("unchecked")
     public static <A extends Activity> ActivityController<A> openNext(Class<A> expected) {

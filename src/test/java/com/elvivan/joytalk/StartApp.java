@@ -5,7 +5,7 @@ import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static com.elvivan.joytalk.Screens.click;
 import static com.elvivan.joytalk.Screens.enterWizardStep;
 import static com.elvivan.joytalk.Screens.idle;
-import static com.elvivan.joytalk.Screens.nextStarted;
+import static com.elvivan.joytalk.BackendTestSupport.nextStarted;
 import static com.elvivan.joytalk.Screens.open;
 import static com.elvivan.joytalk.Screens.openNext;
 import static com.elvivan.joytalk.Screens.shownDialog;

@@ -6,7 +6,7 @@ import static com.elvivan.joytalk.Screens.click;
 import static com.elvivan.joytalk.Screens.closeAll;
 import static com.elvivan.joytalk.Screens.start;
 import static com.elvivan.joytalk.BackendTestSupport.started;
-import static com.elvivan.joytalk.Screens.nextStarted;
+import static com.elvivan.joytalk.BackendTestSupport.nextStarted;
 import static com.elvivan.joytalk.Screens.toast;
 import static com.elvivan.joytalk.Screens.type;
 import static org.junit.Assert.assertEquals;

@@ -4,7 +4,7 @@ import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.Screens.click;
 import static com.elvivan.joytalk.Screens.closeAll;
 import static com.elvivan.joytalk.Screens.enterWizardStep;
-import static com.elvivan.joytalk.Screens.nextStarted;
+import static com.elvivan.joytalk.BackendTestSupport.nextStarted;
 import static com.elvivan.joytalk.Screens.open;
 import static com.elvivan.joytalk.Screens.start;
 import static com.elvivan.joytalk.Screens.submitWizardStep;
