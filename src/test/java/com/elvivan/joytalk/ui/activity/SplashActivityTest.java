@@ -4,7 +4,7 @@ import static com.elvivan.joytalk.BackendTestSupport.backend;
 import static com.elvivan.joytalk.Screens.click;
 import static com.elvivan.joytalk.Screens.closeAll;
 import static com.elvivan.joytalk.Screens.start;
-import static com.elvivan.joytalk.Screens.nextStarted;
+import static com.elvivan.joytalk.BackendTestSupport.nextStarted;
 import static com.elvivan.joytalk.Screens.openNext;
 import static com.elvivan.joytalk.Screens.shownDialog;
 import static org.junit.Assert.assertEquals;
@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the launcher screen, its privacy consent and where its countdown goes. */
+/** The launcher screen, its privacy consent and where its countdown goes. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

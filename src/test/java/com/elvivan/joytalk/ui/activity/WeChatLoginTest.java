@@ -5,8 +5,8 @@ import static com.elvivan.joytalk.BackendTestSupport.waitUntil;
 import static com.elvivan.joytalk.Screens.click;
 import static com.elvivan.joytalk.Screens.closeAll;
 import static com.elvivan.joytalk.Screens.start;
-import static com.elvivan.joytalk.Screens.expectNext;
-import static com.elvivan.joytalk.Screens.nextStarted;
+import static com.elvivan.joytalk.BackendTestSupport.nextStarted;
+import static com.elvivan.joytalk.BackendTestSupport.started;
 import static com.elvivan.joytalk.Screens.shownDialog;
 import static com.elvivan.joytalk.Screens.openNext;
 import static com.elvivan.joytalk.Screens.type;
@@ -89,7 +89,7 @@ public class WeChatLoginTest {
 
     /** Every screen asked for is MainActivity, of which the manifest keeps one (singleTask). */
     private static void expectOneMain() {
-        expectNext(MainActivity.class);
+        started(MainActivity.class);
         Intent i;
         while ((i = nextStarted()) != null) {
             assertEquals(MainActivity.class.getName(), i.getComponent().getClassName());
