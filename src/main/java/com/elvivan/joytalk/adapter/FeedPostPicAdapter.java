@@ -105,6 +105,7 @@ public class FeedPostPicAdapter extends BaseQuickAdapter<Photo, FeedPostPicAdapt
 
     public void clear() {
         mData.clear();
+        mSelectedPic.clear();
     }
 
 
@@ -237,6 +238,7 @@ public class FeedPostPicAdapter extends BaseQuickAdapter<Photo, FeedPostPicAdapt
                                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                                         ArrayList<Photo> result = new ArrayList<>();
                                         result.addAll(mSelectedPic);
+                                        result.addAll(photos);
                                         FeedPostPicAdapter.this.onPicSelect(result);
                                     }
                                 });
@@ -251,23 +253,23 @@ public class FeedPostPicAdapter extends BaseQuickAdapter<Photo, FeedPostPicAdapt
     }
 
     /**
-     * Replaces both lists with photos in the given order. The refresh is posted to the UI thread
-     * because notifyDataSetChanged must run there.
+     * Replaces both lists with photos in the given order. Both the replacement and the refresh are
+     * posted to the UI thread, where the list reads them and notifyDataSetChanged must run.
      */
     private void onPicSelect(final ArrayList<Photo> photos) {
         AppExecutor.getInstance().runWorker(new Runnable() {
             @Override
             public void run() {
-                mData.clear();
-                mSelectedPic.clear();
-                for (Photo photo : photos) {
-                    mData.add(photo);
-                    mSelectedPic.add(photo);
-                }
-                appendAddPic();
                 AppExecutor.getInstance().runUI(new Runnable() {
                     @Override
                     public void run() {
+                        mData.clear();
+                        mSelectedPic.clear();
+                        for (Photo photo : photos) {
+                            mData.add(photo);
+                            mSelectedPic.add(photo);
+                        }
+                        appendAddPic();
                         notifyDataSetChanged();
                     }
                 });
@@ -283,7 +285,7 @@ public class FeedPostPicAdapter extends BaseQuickAdapter<Photo, FeedPostPicAdapt
         final Context context = v.getContext();
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         final Uri uripic = Uri.parse(path);
-        intent.setDataAndType(uripic, "video/* ");
+        intent.setDataAndType(uripic, "video/*");
         context.startActivity(intent);
     }
 
