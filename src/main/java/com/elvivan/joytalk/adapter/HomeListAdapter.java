@@ -47,9 +47,9 @@ public class HomeListAdapter extends BaseQuickAdapter<UserInfoData, BaseViewHold
         // null or empty.
         helper.setGone(R.id.tvDesc, hasDesc);
         helper.setVisible(R.id.viewOnline, item.getOnline() == 1);
-        // This runs after the setVisible call above on the same view, so the online check decides
-        // lastUseTime's visibility.
-        helper.setVisible(R.id.lastUseTime, item.getOnline() != 1);
+        // This runs after the setVisible call above on the same view, so the online check and the
+        // hidden-active-status setting together decide lastUseTime's visibility.
+        helper.setVisible(R.id.lastUseTime, item.getOnline() != 1 && !item.getHiddenActiveStatus());
         Glide.with(mContext).load(item.getDisplayHeadPic()).apply(new RequestOptions()
                 .error(R.drawable.bg_img_error).placeholder(R.drawable.bg_img_error)
         ).into((ImageView) helper.getView(R.id.ivAvatar));
