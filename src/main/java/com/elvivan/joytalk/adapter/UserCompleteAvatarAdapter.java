@@ -292,8 +292,8 @@ public class UserCompleteAvatarAdapter extends BaseQuickAdapter<Photo, BaseViewH
 
             @Override
             public void onSuccess(File file) {
-                // Only success switches the path to the compressed file and notifies the listener.
-                // On error the slot keeps the cropped uri.
+                // Only success switches the path to the compressed file. On error the slot keeps
+                // the cropped uri. Both refresh the grid and notify the listener.
                 item.path = file.getPath();
                 getData().set(postion, item);
                 notifyDataSetChanged();
@@ -302,7 +302,8 @@ public class UserCompleteAvatarAdapter extends BaseQuickAdapter<Photo, BaseViewH
 
             @Override
             public void onError(Throwable e) {
-
+                notifyDataSetChanged();
+                mPicSelect.onPicSelect();
             }
         }).launch();
     }
