@@ -166,9 +166,9 @@ public abstract class BaseViewModelFragment<VB extends ViewBinding, VM extends B
     }
 
     protected void initLifeCycles(Lifecycle lifecycle) {
-        // The observer is tied to the fragment's lifecycle, not the view's. It handles request
+        // The observer is tied to the view's lifecycle, not the fragment's. It handles request
         // states the same way as the activity base.
-        viewModel.getRequestTypeMutableLiveData().observe(this, new Observer<RequestType>() {
+        viewModel.getRequestTypeMutableLiveData().observe(getViewLifecycleOwner(), new Observer<RequestType>() {
             @Override
             public void onChanged(RequestType requestType) {
 
