@@ -18,6 +18,9 @@ public class AppDataProvider {
 
         ArrayList<BaseSelectData> list = new ArrayList<>();
 
+        if (allowBlank) {
+            list.add(new BaseSelectData("不限", "不限"));
+        }
         list.add(new BaseSelectData("大专以下", "大专以下"));
         list.add(new BaseSelectData("大专", "大专"));
         list.add(new BaseSelectData("本科", "本科"));
