@@ -257,4 +257,9 @@ public class FeedData implements Serializable {
         FeedData feedData = (FeedData) obj;
         return Objects.equals(mPersonalNewsId, feedData.mPersonalNewsId);
     }
+
+    @Override
+    public int hashCode() {
+        return mPersonalNewsId;
+    }
 }
