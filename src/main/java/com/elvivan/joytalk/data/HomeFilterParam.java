@@ -99,9 +99,9 @@ public class HomeFilterParam implements Serializable {
                     map.put("cityCode", userInfoData.getCityCode());
                 } else {
                     String currentAllCityCode = currentBuffer.toString();
-                    // An empty buffer makes substring(0, -1) throw. The catch then logs and skips
-                    // every key after this point, including registerCityCode.
-                    map.put("cityCode", currentAllCityCode.substring(0, currentAllCityCode.length() - 1));
+                    // An empty buffer falls back to the user's own city code.
+                    map.put("cityCode", currentAllCityCode.isEmpty() ? userInfoData.getCityCode()
+                            : currentAllCityCode.substring(0, currentAllCityCode.length() - 1));
                 }
             }
             if (!TextUtils.isEmpty(mRegisterCityCode)) {
@@ -109,7 +109,8 @@ public class HomeFilterParam implements Serializable {
                     map.put("registerCityCode", userInfoData.getRegisterCityCode());
                 } else {
                     String registeredAllCityCode = registeredBuffer.toString();
-                    map.put("registerCityCode", registeredAllCityCode.substring(0, registeredAllCityCode.length() - 1));
+                    map.put("registerCityCode", registeredAllCityCode.isEmpty() ? userInfoData.getRegisterCityCode()
+                            : registeredAllCityCode.substring(0, registeredAllCityCode.length() - 1));
                 }
             }
         } catch (Exception e) {
