@@ -141,11 +141,11 @@ public class AppEditTextTipDialog extends Dialog {
                 binding.rvContent.setVisibility(View.VISIBLE);
                 // Matching runs on a worker thread; the results are handed back to the UI thread
                 // for the adapter.
+                final String search = charSequence.toString();
                 AppExecutor.getInstance().runWorker(new Runnable() {
                     @Override
                     public void run() {
                         List<String> sList = new ArrayList<>();
-                        String search = charSequence.toString();
                         for (int i = 0; i < mTipList.size(); i++) {
                             String tip = mTipList.get(i);
                             // Plain substring match: every name containing the typed text matches,
@@ -158,7 +158,9 @@ public class AppEditTextTipDialog extends Dialog {
                         AppExecutor.getInstance().runUI(new Runnable() {
                             @Override
                             public void run() {
-                                mAdapter.setNewData(sList);
+                                if (search.equals(binding.etInput.getText().toString())) {
+                                    mAdapter.setNewData(sList);
+                                }
                             }
                         });
                     }
