@@ -243,6 +243,9 @@ public class PickAreaDialog extends BottomBaseDialog<PickAreaDialog> {
             }
         });
         bind.wvCity.setViewAdapter(cityAdapter);
+        if (cityListener != null) {
+            bind.wvCity.removeChangingListener(cityListener);
+        }
         cityListener = new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
@@ -286,6 +289,10 @@ public class PickAreaDialog extends BottomBaseDialog<PickAreaDialog> {
             }
         });
         bind.wvArea.setCyclic(false);
+        if (districtListener != null) {
+            bind.wvArea.removeChangingListener(districtListener);
+        }
+        bind.wvArea.setViewAdapter(districtAdapter);
         bind.wvArea.setCurrentItem(DistrictCurrentIndex);
         districtListener = new OnWheelChangedListener() {
             @Override
@@ -296,7 +303,6 @@ public class PickAreaDialog extends BottomBaseDialog<PickAreaDialog> {
             }
         };
         bind.wvArea.addChangingListener(districtListener);
-        bind.wvArea.setViewAdapter(districtAdapter);
     }
 
     /**

@@ -167,6 +167,10 @@ public class WheelView extends View {
         mChangingListeners.add(listener);
     }
 
+    public void removeChangingListener(OnWheelChangedListener listener) {
+        mChangingListeners.remove(listener);
+    }
+
     public void addScrollingListener(OnWheelScrollListener listener) {
         mScrollingListeners.add(listener);
     }
