@@ -291,7 +291,11 @@ public class PickDateDialog extends BottomBaseDialog<PickDateDialog> {
             dayTime = mSolarCalendar.get(Calendar.DAY_OF_MONTH);
         }
         // Days are 1-based and wheel indices are 0-based, so day 15 sits at index 14. dayTime
-        // keeps the last chosen day when the wheel is rebuilt for a new month or year.
+        // keeps the last chosen day, capped to the new month's length, when the wheel is rebuilt
+        // for a new month or year.
+        if (dayTime > dayData.length) {
+            dayTime = dayData.length;
+        }
         dayCurrentIndex = dayTime - 1;
 
 
