@@ -226,6 +226,9 @@ public class PickJobDialog extends BottomBaseDialog<PickJobDialog> {
             }
         });
         bind.wvCity.setViewAdapter(infoAdapter);
+        if(cityListener != null) {
+            bind.wvCity.removeChangingListener(cityListener);
+        }
         cityListener = new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
