@@ -40,6 +40,8 @@ public class UserVipCountDialog extends IBaseBottomSheetDialogFragment {
      */
     private AppPayManager.PayType payType = AppPayManager.PayType.WXPAY;
 
+    private boolean mPayRequested;
+
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -87,9 +89,13 @@ public class UserVipCountDialog extends IBaseBottomSheetDialogFragment {
             }
         }));
         viewModel.mPayWXLiveData.observe(getViewLifecycleOwner(), data -> {
+            if(!mPayRequested) return;
+            mPayRequested = false;
             mPayManager.wxPay(data);
         });
         viewModel.mPayALiLiveData.observe(getViewLifecycleOwner(), s -> {
+            if(!mPayRequested) return;
+            mPayRequested = false;
             mPayManager.aliPayNew(getActivity(), s);
         });
     }
@@ -126,6 +132,7 @@ public class UserVipCountDialog extends IBaseBottomSheetDialogFragment {
             // empty list or no valid selection, the tap does nothing.
             VipCountCardBean item = mVipAdapter.getItem(selectIndex);
             if(item != null) {
+                mPayRequested = true;
                 if(payType == AppPayManager.PayType.WXPAY) {
                     // Both pay routes pass the same first argument, 2, together with the card id.
                     viewModel.loadActivityPayWx(2, item.getId());
