@@ -140,6 +140,9 @@ public class UserVipDialog extends IBaseBottomSheetDialogFragment {
             dialog.dismiss();
             int selectIndex = mVipAdapter.getSelectIndex();
             VipCardData card = mVipAdapter.getItem(selectIndex);
+            if (card == null) {
+                return;
+            }
             if (payType == AppPayManager.PayType.WXPAY) {
                 viewModel.loadActivityPayWx(0, card.getMemberCardId().intValue());
             } else if (payType == AppPayManager.PayType.ALIPAY) {
