@@ -1,5 +1,6 @@
 package com.elvivan.joytalk.ui.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +16,11 @@ public class ActivitySuccessActivity extends BaseViewModelActivity<ActivitySucce
      * Any Context can start this page.
      */
     public static void show(Context mActivity) {
-        mActivity.startActivity(new Intent(mActivity,ActivitySuccessActivity.class));
+        Intent intent = new Intent(mActivity,ActivitySuccessActivity.class);
+        if (!(mActivity instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        mActivity.startActivity(intent);
     }
 
     @Override
