@@ -124,6 +124,7 @@ public class ActivityViewModel extends PayViewModel {
                             } else if (activityListApiResponse.getData().size() < 10) {
                                 mRequestTypeMutableLiveData.setValue(RequestType.TYPE_NO_MORE);
                             }
+                            mPageMutableLiveData.setValue(mPageMutableLiveData.getValue() + 1);
                             mMoreActivityListLiveData.setValue(activityListApiResponse.getData());
                         } else {
                             AppToastHelper.show(activityListApiResponse.getMsg());
@@ -202,6 +203,7 @@ public class ActivityViewModel extends PayViewModel {
                             } else if (activityListApiResponse.getData().size() < 10) {
                                 mRequestTypeMutableLiveData.setValue(RequestType.TYPE_NO_MORE);
                             }
+                            mPageMutableLiveData.setValue(mPageMutableLiveData.getValue() + 1);
                             mMoreActivityListLiveData.setValue(activityListApiResponse.getData());
                         } else {
                             AppToastHelper.show(activityListApiResponse.getMsg());
