@@ -39,11 +39,17 @@ public class EditTextActivity extends BaseVMActivity<EditViewActivityBinding, Us
     protected void initView() {
         super.initView();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        EditTextFragment fragment = new EditTextFragment();
+        EditTextFragment fragment = (EditTextFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+        boolean restored = fragment != null;
+        if (!restored) {
+            fragment = new EditTextFragment();
+        }
         // The data is handed to the fragment through a setter, not through its arguments bundle.
         fragment.setData(mEditData);
-        transaction.add(R.id.content, fragment);
-        transaction.commit();
+        if (!restored) {
+            transaction.add(R.id.content, fragment);
+            transaction.commit();
+        }
         binding.ivBack.setOnClickListener(view -> {
             finish();
         });
