@@ -311,11 +311,11 @@ public class FeedPostActivity extends BaseVMActivity<FeedPostActivityBinding, Fe
     public void post() {
         String content = binding.etContent.getText().toString();
         String imgs = "";
-        // URLs are joined in the HashMap's iteration order, which need not match the selection
-        // order. For example, URLs a and b give "a,b" or "b,a".
-        if (!mUploadUrlMap.isEmpty()) {
-            for (Map.Entry<String, String> map : mUploadUrlMap.entrySet()) {
-                String url = map.getValue();
+        // URLs of the currently selected photos are joined in selection order. For example,
+        // photos a then b give "a,b".
+        if (!AppCollectionHelper.isEmpty(mPicAdapter.getSelectedList())) {
+            for (Photo photo : mPicAdapter.getSelectedList()) {
+                String url = mUploadUrlMap.get(photo.path);
                 if (!TextUtils.isEmpty(imgs)) {
                     imgs = imgs + ",";
                 }
