@@ -54,16 +54,18 @@ public class FeedTopicActivity extends BaseVMActivity<FeedTopicActivityBinding, 
     protected void initView() {
         super.initView();
         binding.setTopicBean(topicBean);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        FeedFragment fragment = new FeedFragment();
-        Bundle bundle = new Bundle();
-        // The embedded feed is restricted to this topic's id.
-        FeedFragmentBean feedFragmentBean = new FeedFragmentBean(2);
-        feedFragmentBean.setTopicId(topicBean.getTopicId());
-        bundle.putSerializable("feedValue", feedFragmentBean);
-        fragment.setArguments(bundle);
-        transaction.add(R.id.content, fragment);
-        transaction.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            FeedFragment fragment = new FeedFragment();
+            Bundle bundle = new Bundle();
+            // The embedded feed is restricted to this topic's id.
+            FeedFragmentBean feedFragmentBean = new FeedFragmentBean(2);
+            feedFragmentBean.setTopicId(topicBean.getTopicId());
+            bundle.putSerializable("feedValue", feedFragmentBean);
+            fragment.setArguments(bundle);
+            transaction.add(R.id.content, fragment);
+            transaction.commit();
+        }
         binding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
