@@ -114,6 +114,7 @@ public class FeedbackActivity extends BaseVMActivity<FeedBackActivityBinding, Se
 						
 						@Override
 						public void onError(Throwable e) {
+							AppToastHelper.show("图片压缩失败，请重试");
 							
 						}
 					}).launch();
