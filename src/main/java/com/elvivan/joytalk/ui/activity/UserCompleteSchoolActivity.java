@@ -130,11 +130,11 @@ public class UserCompleteSchoolActivity extends BaseVMActivity<UserCompleteSchoo
                 binding.rvContent.setVisibility(View.VISIBLE);
                 // Matching scans the whole list off the UI thread. It is a plain substring test in
                 // list order, so "北京" matches every name containing it.
+                final String searchKey = s.toString();
                 AppExecutor.getInstance().runWorker(new Runnable() {
                     @Override
                     public void run() {
                         List<String> tempDatas = new ArrayList<>();
-                        String searchKey = s.toString();
                         for (int i = 0; i < mTipList.size(); i++) {
                             String temp = mTipList.get(i);
                             if (temp.contains(searchKey)) {
