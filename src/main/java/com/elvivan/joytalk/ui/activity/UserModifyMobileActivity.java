@@ -25,6 +25,7 @@ import com.elvivan.joytalk.util.CountDownTimerComponent;
  */
 public class UserModifyMobileActivity extends BaseVMActivity<UserModifyMobileActivityBinding, UserViewModel> {
     private CountDownTimerComponent mTimerComponent;
+    private boolean mCountingDown;
     public static final String ARGUMENT_STRING_PHONE = "phone";
     public static final String ARGUMENT_STRING_OPENID = "openId";
     public static final String ARGUMENT_INT_ENTRANCE = "entrance";
@@ -87,7 +88,7 @@ public class UserModifyMobileActivity extends BaseVMActivity<UserModifyMobileAct
                     binding.tvGetCode.setAlpha(0.3f);
                     binding.tvSubmit.setAlpha(0.3f);
                 } else {
-                    binding.tvGetCode.setEnabled(true);
+                    binding.tvGetCode.setEnabled(!mCountingDown);
                     binding.tvGetCode.setAlpha(1.0f);
                     binding.tvSubmit.setAlpha(1.0f);
                 }
@@ -154,6 +155,7 @@ public class UserModifyMobileActivity extends BaseVMActivity<UserModifyMobileAct
             public void onFinish() {
                 // Restores the label and lets the user request a new code.
                 binding.tvGetCode.setText("获取验证码");
+                mCountingDown = false;
                 binding.tvGetCode.setEnabled(true);
             }
 
@@ -172,6 +174,7 @@ public class UserModifyMobileActivity extends BaseVMActivity<UserModifyMobileAct
                 // The number is taken from the field at the moment the send succeeds, not from the
                 // emitted value.
                 mVerifyPhone = binding.etPhone.getText().toString();
+                mCountingDown = true;
                 binding.tvGetCode.setEnabled(false);
                 // 启动计时器
                 mTimerComponent.start();
@@ -197,6 +200,15 @@ public class UserModifyMobileActivity extends BaseVMActivity<UserModifyMobileAct
             MainActivity.show(mActivity);
             finish();
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The timer component cancels on stop; a running countdown goes on from its last tick.
+        if (mCountingDown) {
+            mTimerComponent.resume();
+        }
     }
 
     @Override
