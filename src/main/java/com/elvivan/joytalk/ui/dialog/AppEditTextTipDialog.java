@@ -147,11 +147,11 @@ public class AppEditTextTipDialog extends Dialog {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // filter the suggestions off the UI thread, then publish the result on it
+                final String content=s.toString();
                 AppExecutor.getInstance().runWorker(new Runnable() {
                     @Override
                     public void run() {
                         List<String> list=new ArrayList<>();
-                        String content=s.toString();
                         // Matching is a case-sensitive substring test. Empty text matches every
                         // name, so clearing the field lists all of them.
                         for (int i=0;i<mTipList.size();i++){
