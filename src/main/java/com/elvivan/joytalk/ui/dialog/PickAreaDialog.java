@@ -234,6 +234,9 @@ public class PickAreaDialog extends BottomBaseDialog<PickAreaDialog> {
             }
         });
         bind.wvCity.setViewAdapter(cityAdapter);
+        if (cityListener != null) {
+            bind.wvCity.removeChangingListener(cityListener);
+        }
         cityListener = new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheelView, int oldValue, int newValue) {
@@ -281,6 +284,10 @@ public class PickAreaDialog extends BottomBaseDialog<PickAreaDialog> {
             }
         });
         bind.wvArea.setCyclic(false);
+        if (districtListener != null) {
+            bind.wvArea.removeChangingListener(districtListener);
+        }
+        bind.wvArea.setViewAdapter(districtAdapter);
         bind.wvArea.setCurrentItem(DistrictCurrentIndex);
         districtListener = new OnWheelChangedListener() {
             @Override
@@ -292,7 +299,6 @@ public class PickAreaDialog extends BottomBaseDialog<PickAreaDialog> {
             }
         };
         bind.wvArea.addChangingListener(districtListener);
-        bind.wvArea.setViewAdapter(districtAdapter);
     }
 
     private OnWheelChangedListener provinceListener, cityListener, districtListener;
