@@ -149,6 +149,9 @@ public class UserVipDialog extends DialogFragment {
 
                 int selectIndex = mVipAdapter.getSelectIndex();
                 VipCardData cardData = mVipAdapter.getItem(selectIndex);
+                if (cardData == null) {
+                    return;
+                }
 
                 if (payType == AppPayManager.PayType.WXPAY) {
                     // Both channels send the same fixed first argument 0; only the card id
