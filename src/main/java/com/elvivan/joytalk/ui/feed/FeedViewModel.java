@@ -654,7 +654,7 @@ public class FeedViewModel extends BaseViewModel {
                         conf.setSocketTimeout(15 * 1000); // socket超时
                         conf.setMaxConcurrentRequest(6); // 最大并发请求数
                         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-                        OSS oss = new OSSClient(App.app, "https://oss-cn-shanghai.aliyuncs.com", getSts);
+                        OSS oss = new OSSClient(App.app, "https://oss-cn-shanghai.aliyuncs.com", getSts, conf);
 
                         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                             @Override
@@ -703,6 +703,7 @@ public class FeedViewModel extends BaseViewModel {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    AppExecutor.getInstance().runUI(() -> AppToastHelper.show("文件出错"));
                 }
             }
         });
@@ -911,12 +912,17 @@ public class FeedViewModel extends BaseViewModel {
             poiSearch = new PoiSearch(context, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         // Limits results to a 10000 m radius around the given point.
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(lat, lng), 10000));
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                if (poiResult == null || i != AMapException.CODE_AMAP_SUCCESS) {
+                    Log.e("Location", "code:" + i);
+                    return;
+                }
                 // Logs the result code and size before the page check.
                 Log.e("Location", "code:" + i + " result size:" + poiResult.getPois().size());
                 // Only non-empty results are cached and shown. A search with no pages is not
