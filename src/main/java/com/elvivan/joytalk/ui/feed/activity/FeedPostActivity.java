@@ -248,15 +248,22 @@ public class FeedPostActivity extends BaseViewModelActivity<FeedPostActivityBind
     }
 
     /**
-     * Joins every stored URL with commas, for example two URLs give "u1,u2", and no uploads give
-     * "". With no fix and no POI chosen, the coordinates are 0.0 and the name is null.
+     * Joins the stored URLs of the selected photos with commas, in selection order, for example
+     * two URLs give "u1,u2", and no uploads give "". With no fix and no POI chosen, the
+     * coordinates are 0.0 and the name is null.
      */
     public void post() {
         String content = binding.etContent.getText().toString();
         String tempPics = "";
-        if (!mUploadUrlMap.isEmpty()) {
-            for (Map.Entry<String, String> entry : mUploadUrlMap.entrySet()) {
-                String url = entry.getValue();
+        ArrayList<Photo> photos = mPicAdapter.getSelectedList();
+        if (!AppCollectionHelper.isEmpty(photos)) {
+            List<String> urls = new ArrayList<>();
+            for (Photo photo : photos) {
+                String url = mUploadUrlMap.get(photo.path);
+                if (url == null || urls.contains(url)) {
+                    continue;
+                }
+                urls.add(url);
                 if (!TextUtils.isEmpty(tempPics)) {
                     tempPics += ",";
                 }
