@@ -58,6 +58,7 @@ public class FeedCommentChildAdapter extends BaseMultiItemQuickAdapter<FeedComme
      * is added. list must not be null.
      */
     public void updateData(List<FeedCommentData> list) {
+        mShowOrigin = false;
         mOriginList.clear();
         mExpandList.clear();
         mShrinkList.clear();
