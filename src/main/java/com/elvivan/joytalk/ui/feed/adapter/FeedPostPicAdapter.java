@@ -96,6 +96,7 @@ public class FeedPostPicAdapter extends BaseQuickAdapter<Photo, FeedPostPicAdapt
 
     public void clear() {
         mData.clear();
+        mSelectedPic.clear();
     }
 
     @Override
@@ -245,7 +246,7 @@ public class FeedPostPicAdapter extends BaseQuickAdapter<Photo, FeedPostPicAdapt
      * Replaces both lists with photos and appends the add tile; the redraw runs on the UI thread.
      */
     private void onPicSelect(final ArrayList<Photo> photos) {
-        AppExecutor.getInstance().runWorker(new Runnable() {
+        AppExecutor.getInstance().runUI(new Runnable() {
             @Override
             public void run() {
                 mData.clear();
@@ -255,12 +256,7 @@ public class FeedPostPicAdapter extends BaseQuickAdapter<Photo, FeedPostPicAdapt
                     mSelectedPic.add(photo);
                 }
                 appendAddPic();
-                AppExecutor.getInstance().runUI(new Runnable() {
-                    @Override
-                    public void run() {
-                        notifyDataSetChanged();
-                    }
-                });
+                notifyDataSetChanged();
             }
         });
 
@@ -271,7 +267,7 @@ public class FeedPostPicAdapter extends BaseQuickAdapter<Photo, FeedPostPicAdapt
         // Hands the video to any app that handles ACTION_VIEW; startActivity throws
         // ActivityNotFoundException if none does.
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(path), "video/* ");
+        intent.setDataAndType(Uri.parse(path), "video/*");
         context.startActivity(intent);
     }
 
