@@ -113,7 +113,9 @@ public class AddUserTagFragment extends BaseVMFragment<UserAddTagFragmentBinding
             if (list != null) {
                 typeAdapter.setNewData(list);
                 // The first category's tags are shown until another category is chosen.
-                listTagsAdapter.setNewData(list.get(0).getTags());
+                if (!list.isEmpty()) {
+                    listTagsAdapter.setNewData(list.get(0).getTags());
+                }
             }
         });
     }
