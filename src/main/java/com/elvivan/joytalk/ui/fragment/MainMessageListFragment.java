@@ -40,6 +40,8 @@ public class MainMessageListFragment extends BaseVMFragment<FragmentImMessageLis
 
     private boolean fromPlanet;
 
+    private V2TIMConversationListener conversationListener;
+
     @Override
     protected void initArguments(Bundle arguments) {
         super.initArguments(arguments);
@@ -184,7 +186,10 @@ public class MainMessageListFragment extends BaseVMFragment<FragmentImMessageLis
     private void initListener() {
         // A new, changed or deleted conversation triggers a full reload of the list rather than an
         // in-place update.
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+        if (conversationListener != null) {
+            V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+        }
+        conversationListener = new V2TIMConversationListener() {
             @Override
             public void onNewConversation(List<V2TIMConversation> conversationList) {
                 super.onNewConversation(conversationList);
@@ -206,7 +211,8 @@ public class MainMessageListFragment extends BaseVMFragment<FragmentImMessageLis
                 Log.e(TAG, "onConversationDeleted");
             }
 
-        });
+        };
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
     }
 
     /**
@@ -228,6 +234,15 @@ public class MainMessageListFragment extends BaseVMFragment<FragmentImMessageLis
         chatInfo.setType(conversationInfo.isGroup() ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C);
         chatInfo.setId(conversationInfo.getId());
         IMKit.getInstance().markMessageAsRead(chatInfo);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (conversationListener != null) {
+            V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+            conversationListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
