@@ -25,8 +25,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Singleton that shows one system notification per sender user ID, reusing and replacing it for
- * each new message.
+ * Singleton that shows one system notification per chat (group ID, or sender user ID for one-to-one
+ * messages), reusing and replacing it for each new message.
  */
 public class MessageNotification {
 
@@ -83,13 +83,14 @@ public class MessageNotification {
     }
 
     private int getNewId(V2TIMMessage message) {
-        // Gives each user ID a stable id, starting at 521 (NOTIFICATION_ID_COMMON + 1). The second
-        // message from the same user reuses that id.
-        if (mNotificationIdMap.containsKey(message.getUserID())) {
-            return mNotificationIdMap.get(message.getUserID());
+        // Gives each chat (group ID, else user ID) a stable id, starting at 521 (NOTIFICATION_ID_COMMON + 1).
+        // The second message in the same chat reuses that id.
+        String key = TextUtils.isEmpty(message.getGroupID()) ? message.getUserID() : message.getGroupID();
+        if (mNotificationIdMap.containsKey(key)) {
+            return mNotificationIdMap.get(key);
         } else {
             mLastId++;
-            mNotificationIdMap.put(message.getUserID(), mLastId);
+            mNotificationIdMap.put(key, mLastId);
             return mLastId;
         }
     }
