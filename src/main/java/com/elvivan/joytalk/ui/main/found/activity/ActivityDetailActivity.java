@@ -112,6 +112,9 @@ public class ActivityDetailActivity extends BaseViewModelActivity<ActivityDetail
 
                 // mActivityData is set only by the detail observer, so this check needs the detail
                 // to have loaded. Status 0 means in progress, matching the label in the observer.
+                if(mActivityData == null){
+                    return;
+                }
                 if(mActivityData.getActivityStatus() != 0){
                     AppToastHelper.show("活动已结束");
                     return;
@@ -156,7 +159,7 @@ public class ActivityDetailActivity extends BaseViewModelActivity<ActivityDetail
                 binding.tvLocation.setText(mActivityData.getActivityLocation());
                 binding.tvFee.setText("￥" + mActivityData.getActivityPrice());
                 Glide.with(mActivity).load(activityData.getActivityPic()).apply(new RequestOptions().error(R.drawable.bg_img_error).placeholder(R.drawable.bg_img_error)).into(binding.ivContent);
-                binding.appWebView.loadData(activityData.getActivityDetails(), "text/html; charset=UTF-8", null);
+                binding.appWebView.loadDataWithBaseURL(null, activityData.getActivityDetails(), "text/html", "UTF-8", null);
 
                 updateStatusView(activityData);
             }
