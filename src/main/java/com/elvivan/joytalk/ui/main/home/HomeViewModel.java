@@ -137,12 +137,15 @@ public class HomeViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ApiResponse<String> response) {
                 super.onSuccess(response);
-                response.isSuccess();
+                if (!response.isSuccess()) {
+                    AppToastHelper.show(response.getMsg());
+                }
             }
 
             @Override
             public void onError(Response<ApiResponse<String>> response) {
                 super.onError(response);
+                AppToastHelper.show(R.string.app_network_error);
             }
         });
     }
