@@ -86,7 +86,7 @@ public class LocationActivity extends BaseViewModelActivity<LocationActivityBind
                 // A letter with no cities still shows the tip but does not scroll.
                 if (mLetters.containsKey(letter)) {
                     // Offset 0 puts the group's first city at the top of the list.
-                    mLayoutManager.scrollToPositionWithOffset(mLetters.get(letter), 0);
+                    mLayoutManager.scrollToPositionWithOffset(mLetters.get(letter) + (mUnlimited ? 1 : 0), 0);
                 }
             }
 
