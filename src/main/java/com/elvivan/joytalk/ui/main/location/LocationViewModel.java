@@ -30,6 +30,10 @@ public class LocationViewModel extends BaseViewModel {
 
     private List<CityData> mSortCityList = new ArrayList<>();
 
+    private final Object mSearchLock = new Object();
+
+    private int mSearchGeneration;
+
     public MutableLiveData<List<CityData>> getCityListLiveData() {
         return mCityListLiveData;
     }
@@ -83,10 +87,14 @@ public class LocationViewModel extends BaseViewModel {
     }
 
     public void searchCityData(final String key) {
-        // Empty text restores the full list at once, without the worker.
-        if (TextUtils.isEmpty(key)) {
-            mCityListLiveData.setValue(mSortCityList);
-            return;
+        // Empty text restores the full list without the worker. Only the latest search may post.
+        final int generation;
+        synchronized (mSearchLock) {
+            generation = ++mSearchGeneration;
+            if (TextUtils.isEmpty(key)) {
+                mCityListLiveData.postValue(mSortCityList);
+                return;
+            }
         }
 
         // Filtering runs off the main thread, hence postValue. The match is a substring test on
@@ -101,7 +109,11 @@ public class LocationViewModel extends BaseViewModel {
                         cityDataList.add(data);
                     }
                 }
-                mCityListLiveData.postValue(cityDataList);
+                synchronized (mSearchLock) {
+                    if (generation == mSearchGeneration) {
+                        mCityListLiveData.postValue(cityDataList);
+                    }
+                }
             }
         });
     }
