@@ -102,6 +102,7 @@ public class FeedbackActivity extends BaseViewModelActivity<FeedBackActivityBind
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    AppToastHelper.show("图片处理失败，请重试");
                                 }
                             }).launch();
                 } else {
