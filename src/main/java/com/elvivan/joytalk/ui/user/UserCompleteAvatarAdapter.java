@@ -253,7 +253,7 @@ public class UserCompleteAvatarAdapter extends BaseQuickAdapter<Photo, BaseViewH
     public void onCrop() {
         Photo photo = getItem(mCropPosition);
         // The slot points at the crop output right away, before compression runs. The list is only
-        // redrawn once compression succeeds.
+        // redrawn once compression finishes.
         photo.path = mPath;
         Luban.with(mActivity)
                 .load(photo.path)
@@ -275,7 +275,8 @@ public class UserCompleteAvatarAdapter extends BaseQuickAdapter<Photo, BaseViewH
 
                     @Override
                     public void onError(Throwable e) {
-
+                        notifyDataSetChanged();
+                        mPicSelect.onPicSelect();
                     }
                 }).launch();
     }
