@@ -44,6 +44,7 @@ public class LoginActivity extends BaseVMActivity<LoginActivityBinding, UserView
 
     // CountDownTimer
     private CountDownTimerComponent mTimerComponent;
+    private boolean mCodeCounting;
 
     @Override
     protected BaseActivity.StatusBarStyle initStatusBar() {
@@ -68,7 +69,7 @@ public class LoginActivity extends BaseVMActivity<LoginActivityBinding, UserView
                     binding.tvGetCode.setEnabled(false);
                     binding.tvLogin.setAlpha(0.3f);
                 } else {
-                    binding.tvGetCode.setEnabled(true);
+                    binding.tvGetCode.setEnabled(!mCodeCounting);
                     binding.tvLogin.setAlpha(1f);
                 }
             }
@@ -154,6 +155,7 @@ public class LoginActivity extends BaseVMActivity<LoginActivityBinding, UserView
 
             @Override
             public void onFinish() {
+                mCodeCounting = false;
                 binding.tvGetCode.setText("获取验证码");
                 binding.tvGetCode.setTextColor(Color.parseColor("#4CC6BD"));
                 binding.tvGetCode.setEnabled(true);
@@ -172,6 +174,7 @@ public class LoginActivity extends BaseVMActivity<LoginActivityBinding, UserView
         viewModel.mLoginSendCodeLiveData.observe(this, (aVoid) -> {
             binding.tvGetCode.setTextColor(Color.parseColor("#4CC6BD"));
             binding.tvGetCode.setEnabled(false);
+            mCodeCounting = true;
             mTimerComponent.start();
         });
 
@@ -216,6 +219,15 @@ public class LoginActivity extends BaseVMActivity<LoginActivityBinding, UserView
                 UserModifyMobileActivity.showBindWX(mActivity, aBoolean.getOpenid());
             }
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The timer component cancels on stop; a running countdown goes on from its last tick.
+        if (mCodeCounting) {
+            mTimerComponent.resume();
+        }
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  */
 public class LoginActivity extends BaseViewModelActivity<LoginActivityBinding, UserViewModel> {
     private CountDownTimerComponent mTimerComponent;
+    private boolean mCodeCounting;
 
     public static void show(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
@@ -74,9 +75,11 @@ public class LoginActivity extends BaseViewModelActivity<LoginActivityBinding, U
                     binding.tvGetCode.setEnabled(false);
                     binding.tvLogin.setAlpha(0.3f);
                 } else {
-                    binding.tvGetCode.getDelegate().setStrokeColor(Color.parseColor("#FACD08"));
-                    binding.tvGetCode.setTextColor(Color.parseColor("#FACD08"));
-                    binding.tvGetCode.setEnabled(true);
+                    if (!mCodeCounting) {
+                        binding.tvGetCode.getDelegate().setStrokeColor(Color.parseColor("#FACD08"));
+                        binding.tvGetCode.setTextColor(Color.parseColor("#FACD08"));
+                        binding.tvGetCode.setEnabled(true);
+                    }
                     binding.tvLogin.setAlpha(1f);
                 }
             }
@@ -183,6 +186,7 @@ public class LoginActivity extends BaseViewModelActivity<LoginActivityBinding, U
 
             @Override
             public void onFinish() {
+                mCodeCounting = false;
                 binding.tvGetCode.setText("获取验证码");
                 binding.tvGetCode.getDelegate().setStrokeColor(Color.parseColor("#FACD08"));
                 binding.tvGetCode.setTextColor(Color.parseColor("#FACD08"));
@@ -199,6 +203,7 @@ public class LoginActivity extends BaseViewModelActivity<LoginActivityBinding, U
                 binding.tvGetCode.getDelegate().setStrokeColor(Color.parseColor("#EFF0F1"));
                 binding.tvGetCode.setTextColor(Color.parseColor("#99A0AD"));
                 binding.tvGetCode.setEnabled(false);
+                mCodeCounting = true;
                 mTimerComponent.start();
             }
         });
@@ -262,6 +267,15 @@ public class LoginActivity extends BaseViewModelActivity<LoginActivityBinding, U
 
             }
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The timer component cancels on stop; a running countdown goes on from its last tick.
+        if (mCodeCounting) {
+            mTimerComponent.resume();
+        }
     }
 
     @Override
