@@ -459,7 +459,7 @@ public class UserDetailActivity extends BaseViewModelActivity<UserDetailActivity
                 photoList.add(ApiUrl.getImageUrl(photo));
             }
         }
-        // With no photos, the upload placeholder replaces the banner.
+        // With no photos, the upload placeholder replaces the banner on your own profile.
         if(!AppCollectionHelper.isEmpty(photoList)){
             ArrayList<AppBanner> bannerList = new ArrayList<>();
             for (String photoUrl : photoList){
@@ -481,7 +481,7 @@ public class UserDetailActivity extends BaseViewModelActivity<UserDetailActivity
             });
             binding.flUpload.setVisibility(View.GONE);
         }else{
-            binding.flUpload.setVisibility(View.VISIBLE);
+            binding.flUpload.setVisibility(mUserInfo.getSocialId() == AppAccountHelper.get().getUserId() ? View.VISIBLE : View.GONE);
         }
 
         List<String> infoList = mUserInfo.getFlowList();
