@@ -28,6 +28,7 @@ import com.elvivan.joytalk.util.CountDownTimerComponent;
 public class UserModifyMobileActivity extends BaseViewModelActivity<UserModifyMobileActivityBinding, UserViewModel> {
 
     private CountDownTimerComponent mTimerComponent;
+    private boolean mCounting;
     private String mVerifyPhone;
     private String mOpenId;
     private int mEntrance;
@@ -85,7 +86,7 @@ public class UserModifyMobileActivity extends BaseViewModelActivity<UserModifyMo
                     binding.tvGetCode.setAlpha(0.3f);
                     binding.tvSubmit.setAlpha(0.3f);
                 } else {
-                    binding.tvGetCode.setEnabled(true);
+                    binding.tvGetCode.setEnabled(!mCounting);
                     binding.tvGetCode.setAlpha(1f);
                     binding.tvSubmit.setAlpha(1f);
                 }
@@ -152,7 +153,8 @@ public class UserModifyMobileActivity extends BaseViewModelActivity<UserModifyMo
             @Override
             public void onFinish() {
                 binding.tvGetCode.setText("获取验证码");
-                binding.tvGetCode.setEnabled(true);
+                mCounting = false;
+                binding.tvGetCode.setEnabled(binding.etPhone.getText().length() > 0);
             }
         });
         lifecycle.addObserver(mTimerComponent);
@@ -164,6 +166,7 @@ public class UserModifyMobileActivity extends BaseViewModelActivity<UserModifyMo
                 mVerifyPhone = binding.etPhone.getText().toString();
                 // Stays disabled until the countdown's onFinish enables it again.
                 binding.tvGetCode.setEnabled(false);
+                mCounting = true;
                 mTimerComponent.start();
             }
         });
@@ -185,6 +188,15 @@ public class UserModifyMobileActivity extends BaseViewModelActivity<UserModifyMo
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The timer component cancels on stop; a running countdown goes on from its last tick.
+        if (mCounting) {
+            mTimerComponent.resume();
+        }
     }
 
     @Override
