@@ -556,9 +556,13 @@ public class FeedViewModel extends BaseViewModel {
                 .subscribe(new HttpDataCallback<List<FeedCommentData>>() {
                     @Override
                     protected void onDataResult(List<FeedCommentData> commentDataList) {
-                        // Unlike the other "more" loaders, this one always advances the page, even
-                        // on an empty result, and never sets no-more-data.
-                        mPageMutableLiveData.setValue(mPageMutableLiveData.getValue() + 1);
+                        // Like the other "more" loaders, this one advances the page only on a
+                        // non-empty result and sets no-more-data otherwise.
+                        if (AppCollectionHelper.isEmpty(commentDataList)) {
+                            setRefreshNoMoreData();
+                        } else {
+                            mPageMutableLiveData.setValue(mPageMutableLiveData.getValue() + 1);
+                        }
                         mMoreFeedCommentListLiveData.setValue(commentDataList);
                     }
                 });
@@ -729,7 +733,7 @@ public class FeedViewModel extends BaseViewModel {
                     conf.setSocketTimeout(15 * 1000); // socket超时
                     conf.setMaxConcurrentRequest(6); // 最大并发请求数
                     conf.setMaxErrorRetry(2); // 失败后最大重试次数
-                    OSS oss = new OSSClient(App.app, NetworkConfig.getInstance().toServer("https://oss-cn-shanghai.aliyuncs.com"), credentialProvider);
+                    OSS oss = new OSSClient(App.app, NetworkConfig.getInstance().toServer("https://oss-cn-shanghai.aliyuncs.com"), credentialProvider, conf);
 
 
                     // The upload is asynchronous. Both callbacks run off the main thread, which is
@@ -768,6 +772,7 @@ public class FeedViewModel extends BaseViewModel {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    AppExecutor.getInstance().runUI(() -> AppToastHelper.show("文件出错"));
                 }
             }
         });
@@ -936,6 +941,7 @@ public class FeedViewModel extends BaseViewModel {
             poiSearch = new PoiSearch(context, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         //中心点
         LatLonPoint centerLatLng = new LatLonPoint(latitude, longitude);
@@ -946,6 +952,10 @@ public class FeedViewModel extends BaseViewModel {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int code) {
+                if (code != AMapException.CODE_AMAP_SUCCESS || result == null) {
+                    Log.e("Location", "code:" + code);
+                    return;
+                }
                 Log.e("Location", "code:" + code + " result size:" + result.getPois().size());
                     // Only a result with at least one page is cached. An empty result is neither
                     // cached nor published, so the same keyword is searched again next time.
