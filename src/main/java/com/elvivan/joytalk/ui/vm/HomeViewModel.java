@@ -22,6 +22,7 @@ import com.elvivan.joytalk.util.AppToastHelper;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.math.BigInteger;
 import java.util.List;
 
 public class HomeViewModel extends BaseViewModel {
@@ -127,11 +128,30 @@ public class HomeViewModel extends BaseViewModel {
                     protected void onDataResult(CheckUpdateData data) {
                         // Posts only when the server version is non-empty and compares greater
                         // than the installed version name.
-                        if (data != null && !TextUtils.isEmpty(data.getOutVersion()) && AppSystemHelper.getVersionName(App.app).compareTo(data.getOutVersion()) < 0) {
+                        if (data != null && !TextUtils.isEmpty(data.getOutVersion()) && compareVersion(AppSystemHelper.getVersionName(App.app), data.getOutVersion()) < 0) {
                             mCheckUpdateLiveData.setValue(data);
                         }
                     }
                 });
+    }
+
+    private static int compareVersion(String v1, String v2) {
+        String[] a = v1.split("\\.");
+        String[] b = v2.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            String x = i < a.length ? a[i] : "0";
+            String y = i < b.length ? b[i] : "0";
+            int c;
+            if (x.matches("\\d+") && y.matches("\\d+")) {
+                c = new BigInteger(x).compareTo(new BigInteger(y));
+            } else {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
 }
