@@ -365,6 +365,7 @@ public class UserViewModel extends BaseViewModel {
                     OSSFederationToken ossFederationToken = new OSSFederationToken(data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), data.getExpiration());
                     return ossFederationToken;
                 } catch (Exception e) {
+                    Log.e("uploadFile", "getFederationToken failed", e);
                     return null;
                 }
             }
@@ -375,7 +376,7 @@ public class UserViewModel extends BaseViewModel {
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(6);
         conf.setMaxErrorRetry(2);
-        OSS oss = new OSSClient(App.app, NetworkConfig.getInstance().toServer("https://oss-cn-shanghai.aliyuncs.com"), credentialProvider);
+        OSS oss = new OSSClient(App.app, NetworkConfig.getInstance().toServer("https://oss-cn-shanghai.aliyuncs.com"), credentialProvider, conf);
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
