@@ -118,6 +118,7 @@ public final class AppCollectionHelper {
      */
     public static <T> List<T> filter(T[] array, Checker<T> checker) {
         List<T> list = toArrayList(array);
+        if (list == null) return new ArrayList<>();
         return filter(list, checker);
     }
 
@@ -177,14 +178,14 @@ public final class AppCollectionHelper {
         for (String string : minArray) {
             if (!maxList.contains(string)) {
                 maxList.add(string);
+                minList.add(string);
             }
         }
 
         for (String string : maxArray) {
-            if (maxList.contains(string)) {
-                minList.add(string);
+            if (minList.contains(string)) {
                 maxList.remove(string);
-            } else if (!minList.contains(string)) {
+            } else if (!maxList.contains(string)) {
                 maxList.add(string);
             }
         }
