@@ -45,8 +45,8 @@ public class AppTextHelper {
      }
      int mChineseLength=length-mEnglishLength;
 
-     // The sum is truncated: "ab中" gives 2*0.75 + 1 = 2.5, which is returned as 2.
-     int mCustomLength = (int) (mEnglishLength*mLetterByteLength+mChineseLength*mChineseByteLength);
+     // The sum is rounded up: "ab中" gives 2*0.75 + 1 = 2.5, which is returned as 3.
+     int mCustomLength = (int) Math.ceil(mEnglishLength*mLetterByteLength+mChineseLength*mChineseByteLength);
      Log.e("AppTextHelper","text custom Length:"+mCustomLength);
      return mCustomLength;
     }
