@@ -47,12 +47,26 @@ public class BlurTransformation extends CenterCrop {
 
         script.copyTo(bm);
 
+        input.destroy();
+        script.destroy();
+        blurInstance.destroy();
+
         return bm;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // The key is the same fixed text for every instance, whatever the radius.
-        messageDigest.update("blur transformation".getBytes());
+        // The key includes the radius so that different blurs are cached apart.
+        messageDigest.update(("blur transformation" + radius).getBytes());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BlurTransformation && ((BlurTransformation) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return "blur transformation".hashCode() * 31 + radius;
     }
 }
