@@ -33,6 +33,7 @@ public abstract class DataTimeObserver implements LifecycleObserver {
      */
     public synchronized final DataTimeObserver start() {
         mCancelled = false;
+        mHandler.removeMessages(MSG);
         mHandler.sendMessage(mHandler.obtainMessage(MSG));
         return this;
     }
