@@ -12,7 +12,6 @@ public class DateUtils {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date());
-        long nowTime = cal.getTime().getTime();
         Date date = null;
         try {
             date = formatter.parse(s);
@@ -25,10 +24,16 @@ public class DateUtils {
             return 0;
         }
 
-        long oldTime = date.getTime();
-
-        // A year counts as 365 days, 31,536,000,000 ms. The L keeps the product in long, since it
-        // exceeds int. Leap days are ignored, so the age can step up a few days early.
-        return (int) ((nowTime - oldTime) / (365 * 24 * 3600 * 1000L));
+        // Whole calendar years between the birth date and today; a year counts only once the
+        // birthday's month and day have been reached.
+        Calendar birth = Calendar.getInstance();
+        birth.setTime(date);
+        int age = cal.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+        int nowMonthDay = cal.get(Calendar.MONTH) * 100 + cal.get(Calendar.DAY_OF_MONTH);
+        int birthMonthDay = birth.get(Calendar.MONTH) * 100 + birth.get(Calendar.DAY_OF_MONTH);
+        if (nowMonthDay < birthMonthDay) {
+            age--;
+        }
+        return age;
     }
 }
