@@ -28,10 +28,10 @@ public class EventUtils {
         public String eventName;
 
         /**
-         * The first argument is stored in eventId, and event() sends that as the id. eventName is
+         * The second argument is stored in eventId, and event() sends that as the id. eventName is
          * not read in this class.
          */
-        EventEnum(String eventId, String eventName) {
+        EventEnum(String eventName, String eventId) {
             this.eventId = eventId;
             this.eventName = eventName;
 
