@@ -3,9 +3,11 @@ package com.elvivan.joytalk.util;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -108,12 +110,26 @@ public class SpanableHelper {
             while (matcher.find()) {
                 int start = matcher.start();
                 int end = matcher.end();
-                spannableStringBuilder.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(delegateClick(clickableSpan), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(color),
                         start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } catch (Exception e) {
         }
         return spannableStringBuilder;
+    }
+
+    private static ClickableSpan delegateClick(final ClickableSpan target) {
+        return new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                target.onClick(widget);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                target.updateDrawState(ds);
+            }
+        };
     }
 }
