@@ -98,8 +98,8 @@ public class UserHeandItemTouchHelper extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        // Returns the item to normal size after the drop. When that ends, the last moved positions
-        // are rebound so the adapter redraws them.
+        // Returns the item to normal size after the drop. When that ends, the picked or last moved
+        // positions are rebound so the adapter redraws them.
         ViewCompat.animate(viewHolder.itemView)
                 .setDuration(80)
                 .scaleX(1f)
@@ -145,6 +145,7 @@ public class UserHeandItemTouchHelper extends ItemTouchHelper.Callback {
         // viewHolder is null when the state returns to idle, so only a picked-up item is changed
         // here.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
+            fromPosition = toPosition = viewHolder.getAdapterPosition();
             // Grows to 1.3x, then settles at 1.02x while held.
             ViewCompat.animate(viewHolder.itemView)
                     .setDuration(200)
