@@ -1,7 +1,9 @@
 package com.elvivan.joytalk.util.auth;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.os.Bundle;
 
 import com.elvivan.joytalk.base.LiveEventConfig;
 import com.elvivan.joytalk.databinding.LoginAuthActivityBinding;
@@ -36,6 +38,45 @@ public class AppAuthHelper {
         binding.llLoginWx.setOnClickListener(v -> LiveEventBus.get(LiveEventConfig.EVENT_EMPTY_WX_LOGIN).post(""));
         binding.tvSwitchLogin.setOnClickListener(v -> hidePage());
         page = new Dialog(activity, android.R.style.Theme_Material_Light_NoActionBar);
+        Dialog shown = page;
+        page.setOnDismissListener(d -> {
+            if (page == shown) {
+                page = null;
+            }
+        });
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    shown.dismiss();
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {
+            }
+        });
         page.setContentView(binding.getRoot());
         page.show();
     }
