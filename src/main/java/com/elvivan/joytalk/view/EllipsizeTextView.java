@@ -71,9 +71,13 @@ public class EllipsizeTextView extends View {
             this.mLengthLastLine = 0.0F;
             this.mLengthEllipsis = 0.0F;
             this.mLengthEllipsisMore = 0.0F;
+            if (text == null) {
+                return 0;
+            }
 
             // A limit of -1 turns off wrapping, and the whole text becomes one range.
             if (limit != -1) {
+                int availableWidth = limit;
                 if (ellipsis != null) { //可用宽度......占的宽度
                     this.mLengthEllipsis = paint.measureText(ellipsis);
                 }
@@ -87,6 +91,10 @@ public class EllipsizeTextView extends View {
                 boolean lead_soft_break_allowed = true;
                 int j = 0;
                 int i = 0;
+                if (maxLines == 1) {
+                    limit = (int) ((float) limit - (this.mLengthEllipsis + this.mLengthEllipsisMore));
+                    lead_soft_break_allowed = false;
+                }
                 for (i = 0; i < text.length(); i++) {
                     if (line_start == -1) {
                         line_start = i;
@@ -108,7 +116,10 @@ public class EllipsizeTextView extends View {
                         newline = true; //行换了
                         // otherwise the overflowing character is processed again on the next line
                         if (text.charAt(i) != ' ' && lead_soft_break_allowed) {
-                            this.mLines.add(new int[]{line_start, i - 1});
+                            if (i > line_start) {
+                                i--;
+                            }
+                            this.mLines.add(new int[]{line_start, i});
                         } else {
                             // On the final line lead_soft_break_allowed is false, so this branch
                             // runs. Stepping i back makes the next iteration revisit this
@@ -149,9 +160,8 @@ public class EllipsizeTextView extends View {
                 }
 
                 Log.e(this.getClass().getSimpleName(), "breakText end");
-                // For more than one line this returns limit, which on a collapsed break may
-                // already be the shortened last-line width.
-                return this.mLines.size() == 0 ? 0 : (this.mLines.size() == 1 ? (int) (paint.measureText(text) + 0.5F) : limit);
+                // For more than one line this returns the full available width.
+                return this.mLines.size() == 0 ? 0 : (this.mLines.size() == 1 ? (int) (paint.measureText(text) + 0.5F) : availableWidth);
             } else {
                 this.mLines.add(new int[]{0, text.length()});
                 return (int) (paint.measureText(text) + 0.5F);
@@ -253,6 +263,8 @@ public class EllipsizeTextView extends View {
 
     public void setMaxLines(int maxLines) {
         mMaxLines = maxLines;
+        requestLayout();
+        invalidate();
     }
 
     public void setDrawEllipsizeMoreString(boolean drawEllipsizeMoreString){
@@ -370,14 +382,13 @@ public class EllipsizeTextView extends View {
                         }
                     }else {
                         if(mDrawableMore != null){
-                            mBitmapDstRect.left = (int) (canvas.getWidth() - (breaker.getLengthEllipsisMore() + getPaddingRight() + getPaddingLeft()));
+                            mBitmapDstRect.left = (int) (x + breaker.getLengthLastEllipsizedLinePlusEllipsis());
                             mBitmapDstRect.top = (int) (y - mDrawableMoreHeight);
                             mBitmapDstRect.right = mBitmapDstRect.left + mDrawableMoreWidth;
                             mBitmapDstRect.bottom = mBitmapDstRect.top + mDrawableMoreHeight;
                             canvas.drawBitmap(mDrawableMore, mBitmapSrcRect, mBitmapDstRect ,mPaint);
                         }else {
-                            canvas.drawText(mStrEllipsisMore, canvas.getWidth() -
-                                            (breaker.getLengthEllipsisMore() + getPaddingRight() + getPaddingLeft())
+                            canvas.drawText(mStrEllipsisMore, x + breaker.getLengthLastEllipsizedLinePlusEllipsis()
                                     , y, mTextPaint);
                         }
                     }
@@ -429,7 +440,7 @@ public class EllipsizeTextView extends View {
     }
 
     private int dp2px(float dp){
-        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 dp, getContext().getResources().getDisplayMetrics());
     }
 }
