@@ -67,7 +67,7 @@ public class HomeTagsLayout extends ViewGroup {
                 }
             }
             // 最后一个空隙去掉
-            int finalWidth = sumWith - paddintRight + 1;
+            int finalWidth = sumWith == 0 ? 0 : sumWith - paddintRight + 1;
             Log.e("onMeasure=", sizeWidth + "_" + finalWidth);
             // The height comes from the first child only. Taller children later in the row do not
             // change it.

@@ -60,7 +60,7 @@ public class HomeTagsLayout extends ViewGroup {
             }
             // The +1 lets onLayout's strict check accept the last counted child. With width 209,
             // the second child ends at 208 < 209.
-            int measuredWidth = curWidth-paddintRight+1;
+            int measuredWidth = curWidth == 0 ? 0 : curWidth-paddintRight+1;
             Log.e("onMeasure=",width+"_"+measuredWidth);
             // Row height is taken from the first child only.
             height = getChildAt(0).getMeasuredHeight();
