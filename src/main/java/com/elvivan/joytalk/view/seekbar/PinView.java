@@ -136,7 +136,7 @@ class PinView extends View {
         mPinFilter = new LightingColorFilter(pinColor, pinColor);
 
         // The touch radius is never below 24dp, however small the pin is.
-        mTargetRadiusPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (int) Math.max(MINIMUM_TARGET_RADIUS_DP, mPinRadiusPx), mRes.getDisplayMetrics());
+        mTargetRadiusPx = Math.max(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, MINIMUM_TARGET_RADIUS_DP, mRes.getDisplayMetrics()), mPinRadiusPx);
 
         mY = y;
 
