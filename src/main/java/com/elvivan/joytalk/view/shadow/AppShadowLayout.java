@@ -206,8 +206,8 @@ public class AppShadowLayout extends FrameLayout {
         float[] outerRadius = new float[8];
         outerRadius[0] = outerRadius[1] = mCornerRadiusTopLeft;
         outerRadius[2] = outerRadius[3] = mCornerRadiusTopRight;
-        outerRadius[4] = outerRadius[5] = mCornerRadiusBottomLeft;
-        outerRadius[6] = outerRadius[7] = mCornerRadiusBottomRight;
+        outerRadius[4] = outerRadius[5] = mCornerRadiusBottomRight;
+        outerRadius[6] = outerRadius[7] = mCornerRadiusBottomLeft;
 
         final RoundRectShape shape = new RoundRectShape(outerRadius, null, null);
 
