@@ -131,8 +131,8 @@ public class WheelView extends View {
             mAdapter.registerDataSetObserver(mDataObserver);
             int count = mAdapter.getItemsCount();
             // A new list may be shorter: the current item is kept inside it without notice.
-            if (count > 0 && !mCyclic && mCurrentItem >= count) {
-                mCurrentItem = count - 1;
+            if (count > 0 && mCurrentItem >= count) {
+                mCurrentItem = mCyclic ? mCurrentItem % count : count - 1;
             }
         }
         stopScrolling();
@@ -141,11 +141,12 @@ public class WheelView extends View {
         mBuiltItems.clear();
         invalidateItems(true);
         requestLayout();
+        finishScrolling();
     }
 
     public void setCyclic(boolean cyclic) {
         mCyclic = cyclic;
-        invalidateItems(false);
+        invalidateItems(true);
     }
 
     public int getCurrentItem() {
@@ -161,6 +162,7 @@ public class WheelView extends View {
         mScrollingOffset = 0;
         setCurrentItemInternal(index);
         invalidateItems(false);
+        finishScrolling();
     }
 
     public void addChangingListener(OnWheelChangedListener listener) {
@@ -472,6 +474,9 @@ public class WheelView extends View {
                 } else {
                     // A tap on a row above or below the centre turns that row to the centre.
                     int rows = Math.round((event.getY() - getHeight() / 2f) / itemHeight());
+                    if (!mCyclic) {
+                        rows = Math.max(-mCurrentItem, Math.min(rows, getItemsCount() - 1 - mCurrentItem));
+                    }
                     if (rows != 0) {
                         animateBy(-rows * itemHeight() - mScrollingOffset);
                     } else {
