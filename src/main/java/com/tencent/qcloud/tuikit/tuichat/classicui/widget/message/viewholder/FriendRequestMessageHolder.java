@@ -96,6 +96,10 @@ public class FriendRequestMessageHolder extends MessageBaseHolder<FriendRequestB
                 tvAge.setText(String.format("%s岁", inviteInfo.getAge()));
                 tvEducationLevel.setText(inviteInfo.getEducational());
                 tvJob.setText(inviteInfo.getOccupation());
+            } else {
+                tvAge.setText("");
+                tvEducationLevel.setText("");
+                tvJob.setText("");
             }
         } catch (Exception ignored) {
         }
