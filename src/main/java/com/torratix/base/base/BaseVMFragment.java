@@ -46,7 +46,7 @@ public abstract class BaseVMFragment<VB extends ViewDataBinding, VM extends Base
             // not applied to the root.
             binding = (VB) getVBClass().getDeclaredMethod("inflate", LayoutInflater.class)
                     .invoke(null, getLayoutInflater());
-            binding.setLifecycleOwner(this);
+            binding.setLifecycleOwner(getViewLifecycleOwner());
             return Objects.requireNonNull(binding).getRoot();
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -112,6 +112,10 @@ public abstract class BaseVMFragment<VB extends ViewDataBinding, VM extends Base
         // Reset so a recreated view loads again.
         isInit = false;
         isLoad = false;
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+            mLoadingDialog = null;
+        }
     }
 
     protected void initArguments(Bundle bundle) {
