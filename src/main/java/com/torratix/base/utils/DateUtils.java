@@ -22,8 +22,16 @@ public class DateUtils {
         if (birthDate == null){
             return 0;
         }
-         // Counts whole 365-day periods, so 3652 days gives 10.
-         return (int) ((calendar.getTime().getTime() - birthDate.getTime()) / (1000l * 60l * 60l * 24l * 365l));
+         // Counts whole years passed, by calendar anniversary of the birth date.
+         Calendar birth = Calendar.getInstance();
+         birth.setTime(birthDate);
+         int age = calendar.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+         if (calendar.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                 || (calendar.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                 && calendar.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
+             age--;
+         }
+         return age;
     }
 
 }
