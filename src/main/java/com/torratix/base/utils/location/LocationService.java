@@ -18,10 +18,10 @@ public class LocationService {
         if (mLocationClient == null) {
             try {
                 mLocationClient = new AMapLocationClient(locationContext);
+                mLocationClient.setLocationOption(getDefaultLocationClientOption());
             }catch (Exception e){
                 e.printStackTrace();
             }
-            mLocationClient.setLocationOption(getDefaultLocationClientOption());
         }
     }
 
