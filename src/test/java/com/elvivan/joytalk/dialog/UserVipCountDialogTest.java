@@ -11,6 +11,7 @@ import static com.elvivan.joytalk.MineTabStart.toasted;
 import static com.elvivan.joytalk.MineTabStart.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Store;
 
@@ -71,5 +73,45 @@ public class UserVipCountDialogTest {
         detail.findViewById(R.id.llChat).performClick();
         waitUntil("application sent", () -> "等待回应".contentEquals(chat.getText()));
         assertEquals(4, user(phone).extraApplies);
+    }
+
+    /** A sheet closed after a payment does not start that payment again when it is opened anew. */
+    @Test
+    public void aReopenedSheetStartsNoPaymentUntilTapped() {
+        Store.User target = otherUser("13900003410", "小周");
+        String phone = "13900003411";
+        MainActivity main = openMineTab(phone, "/test/markVerified");
+        for (int i = 2; i <= 4; i++) {
+            long other = otherUser("1390000341" + (i + 5), "用户" + i).id;
+            call(AppAccountHelper.get().getToken(), "/social/favorite/add", "id", String.valueOf(other));
+        }
+        UserDetailActivity.show(main, target.id);
+        UserDetailActivity detail = next(UserDetailActivity.class).get();
+        TextView chat = detail.findViewById(R.id.llChatText);
+        waitUntil("profile", () -> "立即申请".contentEquals(chat.getText()));
+        UserVipCountDialog sheet = openSheet(detail);
+        sheet.getDialog().findViewById(R.id.ll_pay_ali).performClick();
+        sheet.getDialog().findViewById(R.id.tv_submit).performClick();
+        waitUntil("Alipay's answer", () -> failures() == 1);
+        sheet.dismiss();
+
+        openSheet(detail);
+        long until = System.currentTimeMillis() + 2_000;
+        waitUntil("a while", () -> System.currentTimeMillis() > until);
+        assertEquals(1, failures());
+    }
+
+    private static UserVipCountDialog openSheet(UserDetailActivity detail) {
+        detail.findViewById(R.id.llChat).performClick();
+        waitUntil("count sheet", () -> detail.getSupportFragmentManager().findFragmentByTag("vipCount") != null);
+        UserVipCountDialog sheet = (UserVipCountDialog) detail.getSupportFragmentManager().findFragmentByTag("vipCount");
+        RecyclerView cards = sheet.getDialog().findViewById(R.id.rv_vip);
+        waitUntil("count cards", () -> cards.getChildCount() == 3);
+        return sheet;
+    }
+
+    private static long failures() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .filter(t -> t.getView() instanceof TextView && "支付失败".contentEquals(((TextView) t.getView()).getText())).count();
     }
 }
