@@ -66,6 +66,18 @@ public class EditTextActivityTest {
                 backend().store.users.get(AppAccountHelper.get().getUserId()).profile.get("selfIntroduce").getAsString());
     }
 
+    /** Turning the screen keeps the one editor, still with its field. */
+    @Test
+    public void aRecreatedScreenKeepsItsEditor() {
+        OwnProfileSupport.loginWithCompleteProfile("13800001603");
+        ActivityController<UserDetailActivity> profile = OwnProfileSupport.openOwnProfile();
+        profile.get().findViewById(R.id.mateSelectionEdit).performClick();
+        ActivityController<EditTextActivity> screen = next(EditTextActivity.class);
+        screen.recreate();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
+        assertEquals("择偶标准", ((TextView) screen.get().findViewById(R.id.tvTitle)).getText().toString());
+    }
+
     /** The app's toasts carry their text in a TextView of their own. */
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
