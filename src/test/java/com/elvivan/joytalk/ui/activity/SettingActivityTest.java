@@ -20,6 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.elvivan.joytalk.BackendTestSupport;
 import com.elvivan.joytalk.R;
@@ -32,7 +34,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.concurrent.TimeUnit;
 
 import backend.Store;
 
@@ -87,6 +92,26 @@ public class SettingActivityTest {
         shadowOf(settings).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
         assertEquals(newPhone, user(AppAccountHelper.get().getUserId()).phone);
         assertEquals(newPhone, AppAccountHelper.get().getAccountInfo().getMobileNumber());
+    }
+
+    /** Get-code stays off for the whole 60 s, also when the number is edited or the screen was away. */
+    @Test
+    public void getCodeStaysOffUntilTheCountdownEnds() {
+        SettingActivity settings = settings("13800000605");
+        click(settings.findViewById(R.id.setting_mobile));
+        ActivityController<UserModifyMobileActivity> screen = start(UserModifyMobileActivity.class, started(UserModifyMobileActivity.class));
+        TextView getCode = screen.get().findViewById(R.id.tv_get_code);
+        type(screen.get().findViewById(R.id.et_phone), "13800000615");
+        click(getCode);
+        waitUntil("code sent", () -> !getCode.isEnabled());
+        type(screen.get().findViewById(R.id.et_phone), "13800000616");
+        assertFalse(getCode.isEnabled());
+
+        screen.pause().stop();
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(61, TimeUnit.SECONDS);
+        assertEquals("获取验证码", getCode.getText().toString());
+        assertTrue(getCode.isEnabled());
     }
 
     @Test
