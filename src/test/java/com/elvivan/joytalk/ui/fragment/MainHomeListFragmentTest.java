@@ -11,6 +11,7 @@ import static com.elvivan.joytalk.PeopleTestSupport.openMain;
 import static com.elvivan.joytalk.BackendTestSupport.toast;
 import static com.elvivan.joytalk.PeopleTestSupport.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,5 +99,20 @@ public class MainHomeListFragmentTest {
         SmartRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
         refresh.autoLoadMore();
         await("second page", () -> adapter.getData().size() > 10);
+    }
+
+    @Test
+    public void anOfflineUsersLastUseTimeShowsUnlessTheUserHidesIt() {
+        PeopleTestSupport.Client shown = user("13900070301", "显示活跃", "hiddenActiveStatus", "0");
+        PeopleTestSupport.Client hidden = user("13900070302", "隐藏活跃", "hiddenActiveStatus", "1");
+        for (PeopleTestSupport.Client c : new PeopleTestSupport.Client[]{shown, hidden}) {
+            PeopleTestSupport.markPaid(c.id); // members come first on the list
+            backend().store.users.get(c.id).lastUse = System.currentTimeMillis() - 3_600_000L; // offline
+        }
+        MainActivity main = openMain("13900070300", "活跃用户").get();
+        RecyclerView list = main.findViewById(R.id.rv_list);
+        await("home list", () -> has(list, (UserInfoData u) -> u.getSocialId() == hidden.id));
+        assertEquals(View.VISIBLE, row(list, (UserInfoData u) -> u.getSocialId() == shown.id).findViewById(R.id.lastUseTime).getVisibility());
+        assertNotEquals(View.VISIBLE, row(list, (UserInfoData u) -> u.getSocialId() == hidden.id).findViewById(R.id.lastUseTime).getVisibility());
     }
 }
