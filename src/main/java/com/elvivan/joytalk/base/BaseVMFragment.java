@@ -59,7 +59,7 @@ public abstract class BaseVMFragment<VB extends ViewDataBinding,VM extends BaseV
             Method method = getVBClass().getDeclaredMethod("inflate", LayoutInflater.class);
             // Inflated without a parent; the container argument is not used.
             binding = (VB) method.invoke(null, getLayoutInflater());
-            binding.setLifecycleOwner(this);
+            binding.setLifecycleOwner(getViewLifecycleOwner());
             return binding.getRoot();
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -124,6 +124,10 @@ public abstract class BaseVMFragment<VB extends ViewDataBinding,VM extends BaseV
         // Reset so a recreated view loads again.
         isInit = false;
         isLoad = false;
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+            mLoadingDialog = null;
+        }
     }
 
     protected void initLifeCycles(Lifecycle lifecycle) {
