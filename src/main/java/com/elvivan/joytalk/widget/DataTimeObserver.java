@@ -65,6 +65,7 @@ public abstract class DataTimeObserver implements LifecycleObserver {
     public final synchronized DataTimeObserver start() {
         mCancelled = false;
         // The first tick fires immediately rather than after one interval.
+        mHandler.removeMessages(MSG);
         mHandler.sendMessage(mHandler.obtainMessage(MSG));
         return this;
     }
