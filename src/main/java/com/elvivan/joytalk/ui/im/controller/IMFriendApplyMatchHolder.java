@@ -139,6 +139,10 @@ public class IMFriendApplyMatchHolder extends RecyclerView.ViewHolder implements
                     tvAge.setText(String.format("%s岁", beInviteInfo.getAge()));
                     tvEducationLevel.setText(beInviteInfo.getEducational());
                     tvJob.setText(beInviteInfo.getOccupation());
+                } else {
+                    tvAge.setText("");
+                    tvEducationLevel.setText("");
+                    tvJob.setText("");
                 }
             } catch (Exception err) {
             }
