@@ -83,6 +83,22 @@ public class UserActivityListActivityTest {
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
     }
 
+    /** A verified member taps 立即报名 while the event is still loading: nothing happens, and once it shows, the tap goes on. */
+    @Test
+    public void signUpTappedBeforeTheEventLoads() {
+        String phone = "13900001203";
+        MainActivity main = openMineTab(phone, "/test/markVerified", "/test/markPaid");
+        Intent intent = new Intent(main, ActivityDetailActivity.class).putExtra("activity_id", 1);
+        ActivityDetailActivity detail;
+        synchronized (backend().store) { // the server answers the event only after the tap
+            detail = Robolectric.buildActivity(ActivityDetailActivity.class, intent).setup().get();
+            detail.findViewById(R.id.tv_submit).performClick();
+        }
+        waitUntil("event page", () -> "周末城市徒步".contentEquals(((TextView) detail.findViewById(R.id.tv_content)).getText()));
+        detail.findViewById(R.id.tv_submit).performClick();
+        assertEquals(ActivityPayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static Fragment page(UserActivityListActivity list, int position) {
         return list.mAppViewPagerFragmentAdapter.getItem(position);
     }
