@@ -106,4 +106,25 @@ public class HomeFilterActivityTest {
         await("filtered list", () -> shows(list, master) && !shows(list, bachelor));
         assertEquals("硕士", AppConfig.getHomeFilter().educations.get(0));
     }
+
+    /** The user's own city (310100) is not in the bundled city list; the hometown filter still applies. */
+    @Test
+    public void memberFiltersByHometownProvinceWhileLivingInAnUnlistedCity() {
+        Client ningbo = user("13900092001", "宁波戊", "registerCityCode", "0574");
+        Client guangzhou = user("13900092002", "广州己", "registerCityCode", "020");
+        MainActivity main = openMain("13900092000", "同省筛选者").get();
+        me().call("/social/userInfo/edit", "registerCityCode", "0571");
+        markPaid(me().id);
+        openMine(main); // the Mine tab reloads the profile: now a member from Hangzhou
+        await("member", () -> main.findViewById(R.id.iv_vip).getVisibility() == View.VISIBLE);
+        click(main.getWindow().getDecorView(), MainActivity.TAB_PAGE_HOME);
+        RecyclerView list = main.findViewById(R.id.rv_list);
+        await("both on the list", () -> shows(list, ningbo) && shows(list, guangzhou));
+
+        HomeFilterActivity filter = openFilter(main);
+        click(filter.findViewById(R.id.placeOfResidence), "同省区");
+        click(filter.findViewById(R.id.domicile), "同省区");
+        confirm(main, filter);
+        await("filtered list", () -> shows(list, ningbo) && !shows(list, guangzhou));
+    }
 }
