@@ -80,7 +80,7 @@ public class UserActivityListFragment extends BaseViewModelFragment<ListLayoutBi
     @Override
     protected void initLifeCycles(Lifecycle lifecycle) {
         super.initLifeCycles(lifecycle);
-        viewModel.mActivityListLiveData.observe(this, new Observer<List<ActivityData>>() {
+        viewModel.mActivityListLiveData.observe(getViewLifecycleOwner(), new Observer<List<ActivityData>>() {
             @Override
             public void onChanged(List<ActivityData> activityData) {
                 // A first-page result replaces all rows. Load-more results are appended by the
@@ -88,7 +88,7 @@ public class UserActivityListFragment extends BaseViewModelFragment<ListLayoutBi
                 UserActivityListFragment.this.mActivityAdapter.setNewData(activityData);
             }
         });
-        viewModel.mMoreActivityListLiveData.observe(this, new Observer<List<ActivityData>>() {
+        viewModel.mMoreActivityListLiveData.observe(getViewLifecycleOwner(), new Observer<List<ActivityData>>() {
             @Override
             public void onChanged(List<ActivityData> activityData) {
                 UserActivityListFragment.this.mActivityAdapter.addData(activityData);

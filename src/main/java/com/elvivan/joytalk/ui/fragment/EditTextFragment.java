@@ -40,13 +40,13 @@ public class EditTextFragment extends BaseVMFragment<EditViewFragmentBinding, Us
         super.initLifeCycles(lifecycle);
         // After a successful edit the user info is reloaded. That reload presumably sends the
         // "user_info" event below, which closes the screen.
-        viewModel.mEditUserInfoLiveData.observe(this, new Observer<String>() {
+        viewModel.mEditUserInfoLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 viewModel.getUserInfo();
             }
         });
-        LiveEventBus.get("user_info", UserInfoData.class).observe(this, new Observer<UserInfoData>() {
+        LiveEventBus.get("user_info", UserInfoData.class).observe(getViewLifecycleOwner(), new Observer<UserInfoData>() {
             @Override
             public void onChanged(UserInfoData userInfoData) {
                 getActivity().finish();

@@ -127,7 +127,7 @@ public class FeedFragment extends BaseVMFragment<ListFeedLayoutBinding, FeedView
     @Override
     protected void initLifeCycles(Lifecycle lifecycle) {
         super.initLifeCycles(lifecycle);
-        viewModel.mFeedListLiveData.observe(this, new Observer<List<FeedData>>() {
+        viewModel.mFeedListLiveData.observe(getViewLifecycleOwner(), new Observer<List<FeedData>>() {
             @Override
             public void onChanged(List<FeedData> feedData) {
                 // Replaces the whole list, so a refresh drops items loaded by earlier load-more
@@ -135,14 +135,14 @@ public class FeedFragment extends BaseVMFragment<ListFeedLayoutBinding, FeedView
                 mFeedAdapter.setNewData(feedData);
             }
         });
-        viewModel.mMoreFeedListLiveData.observe(this, new Observer<List<FeedData>>() {
+        viewModel.mMoreFeedListLiveData.observe(getViewLifecycleOwner(), new Observer<List<FeedData>>() {
             @Override
             public void onChanged(List<FeedData> feedData) {
                 // Appends a page to the end of the list.
                 mFeedAdapter.addData(feedData);
             }
         });
-        viewModel.mLikeFeedLiveData.observe(this, new Observer<FeedData>() {
+        viewModel.mLikeFeedLiveData.observe(getViewLifecycleOwner(), new Observer<FeedData>() {
             @Override
             public void onChanged(FeedData msg) {
                 mFeedAdapter.likeFeed(msg);
@@ -150,7 +150,7 @@ public class FeedFragment extends BaseVMFragment<ListFeedLayoutBinding, FeedView
         });
         // Every live FeedFragment reloads its first page after a post, whatever its feed type.
         LiveEventBus.get("post_feed", String.class)
-                .observe(this, new Observer<String>() {
+                .observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String event) {
                         loadList();

@@ -110,7 +110,7 @@ public class MainFoundFragment extends BaseVMFragment<MainFoundFragmentBinding, 
     @Override
     protected void initLifeCycles(Lifecycle lifecycle) {
         super.initLifeCycles(lifecycle);
-        LiveEventBus.get("feed_msg_count", Integer.class).observe(this, integer -> {
+        LiveEventBus.get("feed_msg_count", Integer.class).observe(getViewLifecycleOwner(), integer -> {
             binding.unReadCount.setText(String.valueOf(integer));
             // The badge shows only for a positive count. A null count would throw when it is
             // unboxed.

@@ -150,7 +150,7 @@ public class MainHomeListFragment extends BaseVMFragment<MainHomeFragmentBinding
                 binding.llLocation.setEnabled(true);
             }
         }));
-        viewModel.mHomeListLiveData.observe(this, new Observer<List<UserInfoData>>() {
+        viewModel.mHomeListLiveData.observe(getViewLifecycleOwner(), new Observer<List<UserInfoData>>() {
             @Override
             public void onChanged(List<UserInfoData> audioRoomEntities) {
                 // A fresh page replaces the whole list. An empty list shows the empty view set in
@@ -158,14 +158,14 @@ public class MainHomeListFragment extends BaseVMFragment<MainHomeFragmentBinding
                 mListAdapter.setNewData(audioRoomEntities);
             }
         });
-        viewModel.mMoreHomeListLiveData.observe(this, new Observer<List<UserInfoData>>() {
+        viewModel.mMoreHomeListLiveData.observe(getViewLifecycleOwner(), new Observer<List<UserInfoData>>() {
             @Override
             public void onChanged(List<UserInfoData> audioRoomEntities) {
                 // Load-more results are appended to the current items.
                 mListAdapter.addData(audioRoomEntities);
             }
         });
-        viewModel.mCheckUpdateLiveData.observe(this, new Observer<CheckUpdateData>() {
+        viewModel.mCheckUpdateLiveData.observe(getViewLifecycleOwner(), new Observer<CheckUpdateData>() {
             @Override
             public void onChanged(CheckUpdateData checkUpdateData) {
                 new AppUpdateDialog(getActivity())
@@ -173,7 +173,7 @@ public class MainHomeListFragment extends BaseVMFragment<MainHomeFragmentBinding
                         .show();
             }
         });
-        viewModel.mHomeListLiveNoMoreData.observe(this, new Observer<String>() {
+        viewModel.mHomeListLiveNoMoreData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String noMoreText) {
                 RefreshFooter refreshFooter = binding.refreshLayout.getRefreshFooter();

@@ -160,7 +160,7 @@ public class MainMessageFragment extends BaseVMFragment<MainMessageFragmentBindi
     protected void initLifeCycles(Lifecycle lifecycle) {
         super.initLifeCycles(lifecycle);
         // Reloads the conversation list each time an "im_login" event is posted.
-        LiveEventBus.get("im_login", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("im_login", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 binding.conversationLayout.loadConversation();

@@ -173,7 +173,7 @@ public class MainMessageListFragment extends BaseVMFragment<FragmentImMessageLis
     @Override
     protected void initLifeCycles(Lifecycle lifecycle) {
         super.initLifeCycles(lifecycle);
-        viewModel.conversationInfoLiveData.observe(this, conversationInfoList -> {
+        viewModel.conversationInfoLiveData.observe(getViewLifecycleOwner(), conversationInfoList -> {
             // Each load result replaces the whole adapter data set.
             adapter.setNewData(conversationInfoList);
         });

@@ -163,7 +163,7 @@ public class MainMineFragment extends BaseVMFragment<MainMineFragmentBinding, Us
     protected void initLifeCycles(Lifecycle lifecycle) {
         super.initLifeCycles(lifecycle);
         // Replaces the cached info and redraws the whole header from it.
-        LiveEventBus.get("user_info", UserInfoData.class).observe(this, new Observer<UserInfoData>() {
+        LiveEventBus.get("user_info", UserInfoData.class).observe(getViewLifecycleOwner(), new Observer<UserInfoData>() {
             @Override
             public void onChanged(UserInfoData userInfoData) {
                 mInfoData = userInfoData;
@@ -171,7 +171,7 @@ public class MainMineFragment extends BaseVMFragment<MainMineFragmentBinding, Us
             }
         });
 
-        viewModel.mUserNumberInfoLiveData.observe(this, new Observer<UserNumberData>() {
+        viewModel.mUserNumberInfoLiveData.observe(getViewLifecycleOwner(), new Observer<UserNumberData>() {
             @Override
             public void onChanged(UserNumberData userNumberData) {
                 mNumberData = userNumberData;

@@ -71,7 +71,7 @@ public class UserMySuperLikeFragment extends BaseVMFragment<ListLayoutBinding, U
     @Override
     protected void initLifeCycles(Lifecycle lifecycle) {
         super.initLifeCycles(lifecycle);
-        viewModel.mSuperUserListLiveData.observe(this, new Observer<List<SuperLikeUserData>>() {
+        viewModel.mSuperUserListLiveData.observe(getViewLifecycleOwner(), new Observer<List<SuperLikeUserData>>() {
             @Override
             public void onChanged(List<SuperLikeUserData> superLikeUserData) {
                 // A refresh result replaces the adapter's whole list.
@@ -79,7 +79,7 @@ public class UserMySuperLikeFragment extends BaseVMFragment<ListLayoutBinding, U
             }
         });
 
-        viewModel.mMoreSuperUserListLiveData.observe(this, new Observer<List<SuperLikeUserData>>() {
+        viewModel.mMoreSuperUserListLiveData.observe(getViewLifecycleOwner(), new Observer<List<SuperLikeUserData>>() {
             @Override
             public void onChanged(List<SuperLikeUserData> superLikeUserData) {
                 // Load-more results are appended after the existing items.

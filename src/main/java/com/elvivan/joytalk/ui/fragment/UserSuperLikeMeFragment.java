@@ -71,14 +71,14 @@ public class UserSuperLikeMeFragment extends BaseVMFragment<ListLayoutBinding, U
     @Override
     protected void initLifeCycles(Lifecycle lifecycle) {
         super.initLifeCycles(lifecycle);
-        viewModel.mSuperUserListLiveData.observe(this, new Observer<List<SuperLikeUserData>>() {
+        viewModel.mSuperUserListLiveData.observe(getViewLifecycleOwner(), new Observer<List<SuperLikeUserData>>() {
             @Override
             public void onChanged(List<SuperLikeUserData> superLikeUserData) {
                 // A refresh result replaces the adapter's whole list.
                 mSuperLikeAdapter.setNewData(superLikeUserData);
             }
         });
-        viewModel.mMoreSuperUserListLiveData.observe(this, new Observer<List<SuperLikeUserData>>() {
+        viewModel.mMoreSuperUserListLiveData.observe(getViewLifecycleOwner(), new Observer<List<SuperLikeUserData>>() {
             @Override
             public void onChanged(List<SuperLikeUserData> superLikeUserData) {
                 // Load-more results are appended after the existing items.

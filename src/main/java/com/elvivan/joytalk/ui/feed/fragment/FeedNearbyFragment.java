@@ -107,26 +107,26 @@ public class FeedNearbyFragment extends BaseViewModelFragment<ListLayoutBinding,
         super.initLifeCycles(lifecycle);
         // A full list replaces the adapter data. A more-list appends to it. A like result goes to
         // likeFeed for that one item.
-        viewModel.mFeedListLiveData.observe(this, new Observer<List<FeedData>>() {
+        viewModel.mFeedListLiveData.observe(getViewLifecycleOwner(), new Observer<List<FeedData>>() {
             @Override
             public void onChanged(List<FeedData> list) {
                 mFeedAdapter.setNewData(list);
             }
         });
-        viewModel.mMoreFeedListLiveData.observe(this, new Observer<List<FeedData>>() {
+        viewModel.mMoreFeedListLiveData.observe(getViewLifecycleOwner(), new Observer<List<FeedData>>() {
             @Override
             public void onChanged(List<FeedData> list) {
                 mFeedAdapter.addData(list);
             }
         });
-        viewModel.mLikeFeedLiveData.observe(this, new Observer<FeedData>() {
+        viewModel.mLikeFeedLiveData.observe(getViewLifecycleOwner(), new Observer<FeedData>() {
             @Override
             public void onChanged(FeedData feedData) {
                 mFeedAdapter.likeFeed(feedData);
             }
         });
         // Reloads the feed list after a "post_feed" event, so a newly published post shows up.
-        LiveEventBus.get("post_feed", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("post_feed", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 viewModel.loadFeedList();

@@ -77,14 +77,14 @@ public class FoundActivityFragment extends BaseViewModelFragment<ListLayoutBindi
     @Override
     protected void initLifeCycles(Lifecycle lifecycle) {
         super.initLifeCycles(lifecycle);
-        viewModel.mActivityListLiveData.observe(this, new Observer<List<ActivityData>>() {
+        viewModel.mActivityListLiveData.observe(getViewLifecycleOwner(), new Observer<List<ActivityData>>() {
             @Override
             public void onChanged(List<ActivityData> activityData) {
                 // A first page or refresh replaces the whole list.
                 mActivityAdapter.setNewData(activityData);
             }
         });
-        viewModel.mMoreActivityListLiveData.observe(this, new Observer<List<ActivityData>>() {
+        viewModel.mMoreActivityListLiveData.observe(getViewLifecycleOwner(), new Observer<List<ActivityData>>() {
             @Override
             public void onChanged(List<ActivityData> activityData) {
                 // A load-more page is appended after the rows already shown.

@@ -243,7 +243,7 @@ public class MainHomeFragment extends BaseViewModelFragment<MainHomeFragmentBind
             }
         }));
         //首页数据
-        viewModel.mHomeListLiveData.observe(this, new Observer<List<UserInfoData>>() {
+        viewModel.mHomeListLiveData.observe(getViewLifecycleOwner(), new Observer<List<UserInfoData>>() {
             @Override
             public void onChanged(List<UserInfoData> userInfoData) {
                 //逆序显示
@@ -252,7 +252,7 @@ public class MainHomeFragment extends BaseViewModelFragment<MainHomeFragmentBind
             }
         });
         //加载更多数据
-        viewModel.mMoreHomeListLiveData.observe(this, new Observer<List<UserInfoData>>() {
+        viewModel.mMoreHomeListLiveData.observe(getViewLifecycleOwner(), new Observer<List<UserInfoData>>() {
             @Override
             public void onChanged(List<UserInfoData> userInfoData) {
                 // New users are reversed and inserted at index 0, ahead of the cards already held,
@@ -267,7 +267,7 @@ public class MainHomeFragment extends BaseViewModelFragment<MainHomeFragmentBind
             }
         });
         //检查版本更新 接口
-        viewModel.mCheckUpdateLiveData.observe(this, new Observer<CheckUpdateData>() {
+        viewModel.mCheckUpdateLiveData.observe(getViewLifecycleOwner(), new Observer<CheckUpdateData>() {
             @Override
             public void onChanged(CheckUpdateData checkUpdateData) {
                 //显示升级弹窗
@@ -302,7 +302,7 @@ public class MainHomeFragment extends BaseViewModelFragment<MainHomeFragmentBind
             }
         });
         //事件总线 用户信息变化（接收）
-        LiveEventBus.get("user_info", UserInfoData.class).observe(this, new Observer<UserInfoData>() {
+        LiveEventBus.get("user_info", UserInfoData.class).observe(getViewLifecycleOwner(), new Observer<UserInfoData>() {
             @Override
             public void onChanged(UserInfoData userInfoData) {
                 //根据双认证判断是否可以滑卡片

@@ -168,7 +168,7 @@ public class MainHomeListFragment extends BaseViewModelFragment<MainHomeFragment
             }
         }));
 
-        viewModel.mHomeListLiveData.observe(this, new Observer<List<UserInfoData>>() {
+        viewModel.mHomeListLiveData.observe(getViewLifecycleOwner(), new Observer<List<UserInfoData>>() {
             @Override
             public void onChanged(List<UserInfoData> userInfoData) {
                 // A refresh result replaces the whole list. The empty view appears if it is empty.
@@ -176,7 +176,7 @@ public class MainHomeListFragment extends BaseViewModelFragment<MainHomeFragment
             }
         });
 
-        viewModel.mMoreHomeListLiveData.observe(this, new Observer<List<UserInfoData>>() {
+        viewModel.mMoreHomeListLiveData.observe(getViewLifecycleOwner(), new Observer<List<UserInfoData>>() {
             @Override
             public void onChanged(List<UserInfoData> userInfoData) {
                 // A load-more result is appended after the items already shown.
@@ -185,7 +185,7 @@ public class MainHomeListFragment extends BaseViewModelFragment<MainHomeFragment
         });
 
         // Runs once for each value the update check publishes. "Later" has no action of its own.
-        viewModel.mCheckUpdateLiveData.observe(this, new Observer<CheckUpdateData>() {
+        viewModel.mCheckUpdateLiveData.observe(getViewLifecycleOwner(), new Observer<CheckUpdateData>() {
             @Override
             public void onChanged(final CheckUpdateData checkUpdateData) {
                 //版本更新

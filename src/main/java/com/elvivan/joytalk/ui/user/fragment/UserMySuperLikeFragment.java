@@ -86,13 +86,13 @@ public class UserMySuperLikeFragment extends BaseViewModelFragment<ListLayoutBin
     protected void initLifeCycles(Lifecycle lifecycle) {
         super.initLifeCycles(lifecycle);
         // setNewData replaces rows and addData appends, keeping refresh and paging results apart.
-        viewModel.mSuperUserListLiveData.observe(this, new Observer<List<SuperLikeUserData>>() {
+        viewModel.mSuperUserListLiveData.observe(getViewLifecycleOwner(), new Observer<List<SuperLikeUserData>>() {
             @Override
             public void onChanged(List<SuperLikeUserData> superLikeUserData) {
                 mSuperLikeAdapter.setNewData(superLikeUserData);
             }
         });
-        viewModel.mMoreSuperUserListLiveData.observe(this, new Observer<List<SuperLikeUserData>>() {
+        viewModel.mMoreSuperUserListLiveData.observe(getViewLifecycleOwner(), new Observer<List<SuperLikeUserData>>() {
             @Override
             public void onChanged(List<SuperLikeUserData> superLikeUserData) {
                 mSuperLikeAdapter.addData(superLikeUserData);

@@ -88,13 +88,13 @@ public class UserSuperLikeMeFragment extends BaseViewModelFragment<ListLayoutBin
     protected void initLifeCycles(Lifecycle lifecycle) {
         super.initLifeCycles(lifecycle);
         // Same LiveData fields as the sent-list fragment. setNewData replaces and addData appends.
-        viewModel.mSuperUserListLiveData.observe(this, new Observer<List<SuperLikeUserData>>() {
+        viewModel.mSuperUserListLiveData.observe(getViewLifecycleOwner(), new Observer<List<SuperLikeUserData>>() {
             @Override
             public void onChanged(List<SuperLikeUserData> superLikeUserData) {
                 mSuperLikeAdapter.setNewData(superLikeUserData);
             }
         });
-        viewModel.mMoreSuperUserListLiveData.observe(this, new Observer<List<SuperLikeUserData>>() {
+        viewModel.mMoreSuperUserListLiveData.observe(getViewLifecycleOwner(), new Observer<List<SuperLikeUserData>>() {
             @Override
             public void onChanged(List<SuperLikeUserData> superLikeUserData) {
                 mSuperLikeAdapter.addData(superLikeUserData);
