@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -44,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -167,5 +170,74 @@ public class FeedPostActivityTest {
                 .getAsJsonObject();
         assertEquals(1, after.get("commentTotal").getAsInt());
         assertEquals(1, after.get("thumpsTotal").getAsInt());
+    }
+
+    /** Two photos picked together are posted in the order they were picked, not in the order their paths hash in. */
+    @Test
+    public void photosArePostedInThePickedOrder() throws Exception {
+        String me = loginWithCompleteProfile("13900000213", "小周");
+        FeedPostActivity screen = openPostScreen();
+        File a = image("a.png"), b = image("b.png");
+        Map<String, String> hashed = new HashMap<>();
+        hashed.put(a.getPath(), "");
+        hashed.put(b.getPath(), "");
+        File first = hashed.keySet().iterator().next().equals(a.getPath()) ? b : a; // the one that hashes last
+        File second = first == a ? b : a;
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(first));
+        picked.addItem(new ClipData.Item(Uri.fromFile(second)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        pick(screen, result);
+        await("photos", () -> ((RecyclerView) screen.findViewById(R.id.rv_pic)).getChildCount() == 2);
+
+        click(screen.findViewById(R.id.ll_feed_post));
+        await("posted", screen::isFinishing);
+        String[] keys = call(me, "/social/personalNews/listByUserId", "socialId", String.valueOf(userId(me)))
+                .getAsJsonArray().get(0).getAsJsonObject().get("picAddress").getAsString().split(",");
+        assertEquals(2, keys.length);
+        assertTrue(keys[0], keys[0].endsWith(first.getName()));
+        assertTrue(keys[1], keys[1].endsWith(second.getName()));
+    }
+
+    /** A picked photo that can no longer be read when posting: the user is told, and nothing is posted. */
+    @Test
+    public void unreadablePhotoIsToldWhenPosting() throws Exception {
+        String me = loginWithCompleteProfile("13900000214", "小吴");
+        FeedPostActivity screen = openPostScreen();
+        File gone = image("gone.png");
+        pick(screen, new Intent().setData(Uri.fromFile(gone)));
+        await("photo", () -> ((RecyclerView) screen.findViewById(R.id.rv_pic)).getChildCount() == 1);
+        assertTrue(gone.delete());
+
+        click(screen.findViewById(R.id.ll_feed_post));
+        await("told", () -> "文件出错".equals(BackendTestSupport.toast()));
+        assertFalse(screen.isFinishing());
+        assertEquals(0, call(me, "/social/personalNews/listByUserId", "socialId", String.valueOf(userId(me))).getAsJsonArray().size());
+    }
+
+    /** The publish screen as its own show opens it (behind the real-name gate), with some text typed. */
+    private static FeedPostActivity openPostScreen() {
+        AppConfig.setIsProtocolShow(true);
+        App.initAfterPrivacy();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = openMain();
+        FeedPostActivity.show(main);
+        FeedPostActivity screen = Robolectric.buildActivity(FeedPostActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) screen.findViewById(R.id.et_content)).setText("随手拍");
+        return screen;
+    }
+
+    private static File image(String name) throws Exception {
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", image);
+        return image;
+    }
+
+    /** Opens the album from the screen and answers the system picker with this result. */
+    private static void pick(FeedPostActivity screen, Intent result) {
+        screen.findViewById(R.id.iv_post_pic).performClick();
+        await("picker", () -> true);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
     }
 }
