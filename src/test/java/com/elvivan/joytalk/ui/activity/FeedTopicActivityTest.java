@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.data.FeedTopicBean;
+import com.elvivan.joytalk.ui.fragment.FeedFragment;
+import com.google.gson.Gson;
 import com.elvivan.joytalk.dialog.UserVerifyTipDialog;
 
 import org.junit.BeforeClass;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,5 +71,19 @@ public class FeedTopicActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof UserVerifyTipDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(topic).getNextStartedActivity());
+    }
+
+    /** Turning the phone keeps one list of the topic's posts, not a second one over the restored first. */
+    @Test
+    public void rotationKeepsOneListOfPosts() {
+        loginWithCompleteProfile("13900000224", "小陈");
+        FeedTopicBean bean = new Gson().fromJson("{\"topicId\":\"3\",\"topicName\":\"美食打卡\"}", FeedTopicBean.class);
+        MainActivity main = openMain();
+        FeedTopicActivity.show(main, bean);
+        ActivityController<FeedTopicActivity> topic = Robolectric.buildActivity(FeedTopicActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        topic.recreate();
+        assertEquals(1, topic.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FeedFragment).count());
     }
 }
