@@ -28,7 +28,7 @@ public class UserListAdapter extends BaseQuickAdapter<UserInfoData, BaseViewHold
         helper.setText(R.id.tv_user_name, item.getNickName()); //设置用户昵称
         TextView followView =  helper.getView(R.id.tv_follow);
         // Mutual follow needs both flags. mIsFans alone falls through to the unfollowed label.
-        if (item.getIsAttention() && ((UserInfoData)item).mIsFans){
+        if (item.getIsAttention() && item.mIsFans){
             followView.setText("互相关注");  //相互关注
         }else if (item.getIsAttention()){
             followView.setText("已关注");  //单方面关注

@@ -48,7 +48,7 @@ public class BaseViewBindingActivity<VB extends ViewBinding> extends AppCompatAc
             // View binding classes expose a static inflate(LayoutInflater). Any reflection failure
             // is rethrown unchecked and aborts creation.
             @SuppressWarnings("unchecked")
-            Method method = ((Class<VB>) getVBClass()).getDeclaredMethod("inflate", LayoutInflater.class);
+            Method method = getVBClass().getDeclaredMethod("inflate", LayoutInflater.class);
 
             binding = (VB) method.invoke(null, getLayoutInflater());
 

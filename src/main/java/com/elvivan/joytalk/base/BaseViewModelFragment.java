@@ -70,7 +70,7 @@ public abstract class BaseViewModelFragment<VB extends ViewBinding, VM extends B
         try {
 
             @SuppressWarnings("unchecked")
-            Method method = ((Class<VB>) getVBClass()).getDeclaredMethod("inflate", LayoutInflater.class);
+            Method method = getVBClass().getDeclaredMethod("inflate", LayoutInflater.class);
 
             // This uses the fragment's own inflater and ignores container, so the root is not
             // attached to any parent.

@@ -86,7 +86,7 @@ public class TypeDialog {
                 popupWindow.dismiss();
                 // Reads from the outer adapter. The cast holds because only TypeData items were
                 // given to it.
-                TypeData typeData = (TypeData) adapter.getItem(position);
+                TypeData typeData = adapter.getItem(position);
                 if (mTypeClick != null) {
                     mTypeClick.onTypeClick(typeData);
                 }
@@ -136,7 +136,7 @@ public class TypeDialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
                 popupWindow.dismiss();
-                TypeData typeData = (TypeData) adapter.getItem(position);
+                TypeData typeData = adapter.getItem(position);
                 if (mTypeClick != null) {
                     mTypeClick.onTypeClick(typeData);
                 }

@@ -24,7 +24,7 @@ public final class AppCollectionHelper {
         }
         int size = list.size();
         try {
-            T[] items = (T[]) list.toArray((T[]) Array.newInstance(classType, size));
+            T[] items = list.toArray((T[]) Array.newInstance(classType, size));
             return items;
         } catch (Exception e) {
             e.printStackTrace();

@@ -155,7 +155,7 @@ public class EllipsizeTextView extends View {
 
                 // onDraw uses this width to place "..." right after the last drawn character.
                 if (this.mRequiredEllipsis) {
-                    int[] lastline = (int[]) this.mLines.get(this.mLines.size() - 1);
+                    int[] lastline = this.mLines.get(this.mLines.size() - 1);
                     this.mLengthLastLine = paint.measureText(text.substring(lastline[0], lastline[1] + 1));
                 }
 

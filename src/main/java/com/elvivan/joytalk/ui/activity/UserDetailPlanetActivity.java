@@ -133,7 +133,7 @@ public class UserDetailPlanetActivity extends BaseVMActivity<UserDetailPlanetAct
         mFeedAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                FeedData feed = (FeedData) mFeedAdapter.getItem(position);
+                FeedData feed = mFeedAdapter.getItem(position);
                 // Only the like button is handled. Other child clicks on a row do nothing.
                 if (view.getId() == R.id.ll_good) {
                     if (mVerifyTipDialog == null)
@@ -147,7 +147,7 @@ public class UserDetailPlanetActivity extends BaseVMActivity<UserDetailPlanetAct
         mFeedAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                FeedData feed = (FeedData) mFeedAdapter.getItem(position);
+                FeedData feed = mFeedAdapter.getItem(position);
                 // Request code 2 pairs with case 2 in onActivityResult, which writes the edited
                 // feed back into the list.
                 FeedDetailActivity.show(mActivity, feed, 2);

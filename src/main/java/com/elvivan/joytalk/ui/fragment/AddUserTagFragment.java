@@ -60,7 +60,7 @@ public class AddUserTagFragment extends BaseVMFragment<UserAddTagFragmentBinding
         binding.recyclerview.setAdapter(typeAdapter);
         // Choosing a category replaces the tag grid with that category's tags.
         typeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            UserTagListBean data = (UserTagListBean) typeAdapter.getItem(position);
+            UserTagListBean data = typeAdapter.getItem(position);
             listTagsAdapter.setNewData(data.getTags());
         });
 

@@ -61,7 +61,7 @@ public class UserMySuperLikeFragment extends BaseVMFragment<ListLayoutBinding, U
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the recipient's profile (the to-account), since this list holds outgoing
                 // likes.
-                SuperLikeUserData data = (SuperLikeUserData)mSuperLikeAdapter.getItem(position);
+                SuperLikeUserData data = mSuperLikeAdapter.getItem(position);
                 UserDetailActivity.show(getContext(), Long.valueOf(data.getToAccount()));
             }
         });

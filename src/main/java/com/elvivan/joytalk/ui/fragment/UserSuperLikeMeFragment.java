@@ -62,7 +62,7 @@ public class UserSuperLikeMeFragment extends BaseVMFragment<ListLayoutBinding, U
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the sender's profile (the from-account), since this list holds incoming
                 // likes.
-                SuperLikeUserData data = (SuperLikeUserData)mSuperLikeAdapter.getItem(position);
+                SuperLikeUserData data = mSuperLikeAdapter.getItem(position);
                 UserDetailActivity.show(getContext(), Long.valueOf(data.getFromAccount()));
             }
         });

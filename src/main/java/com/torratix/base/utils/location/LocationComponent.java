@@ -23,7 +23,7 @@ public class LocationComponent implements LifecycleObserver {
         mContext = context;
         mLocationResultListener = locationResultListener;
         mLocationService = new LocationService(mContext);
-        ((LocationService)mLocationService).setLocationResultListener(mLocationResultListener);
+        mLocationService.setLocationResultListener(mLocationResultListener);
     }
 
     /**

@@ -140,7 +140,7 @@ public class FeedDetailActivity extends BaseViewModelActivity<FeedDetailActivity
                 if (mFeedData == null) {
                     return;
                 }
-                final FeedCommentData commentData = (FeedCommentData) mCommentAdapter.getItem(position);
+                final FeedCommentData commentData = mCommentAdapter.getItem(position);
                 if (view.getId() == R.id.ll_good) {
                     viewModel.likeComment(commentData);
                 } else if (view.getId() == R.id.tv_comment) {

@@ -89,17 +89,17 @@ public class IMFriendApplyMatchHolder extends RecyclerView.ViewHolder implements
                 }
                 Glide.with(leftUserIcon)
                         .load(isSelf ? msg.getBeInviteAvatar() : msg.getInviteAvatar())
-                        .apply(((RequestOptions) new RequestOptions()
+                        .apply(new RequestOptions()
                                 .error(R.drawable.bg_img_error)
-                                .centerCrop())
+                                .centerCrop()
                                 .placeholder(R.drawable.bg_img_error)
                         )
                         .into(leftUserIcon);
                 Glide.with(rightUserIcon)
                         .load(isSelf ? msg.getInviteAvatar() : msg.getBeInviteAvatar())
-                        .apply(((RequestOptions) new RequestOptions()
+                        .apply(new RequestOptions()
                                 .error(R.drawable.bg_img_error)
-                                .centerCrop())
+                                .centerCrop()
                                 .placeholder(R.drawable.bg_img_error)
                         )
                         .into(rightUserIcon);

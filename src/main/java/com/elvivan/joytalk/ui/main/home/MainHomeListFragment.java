@@ -116,7 +116,7 @@ public class MainHomeListFragment extends BaseViewModelFragment<MainHomeFragment
         mListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                UserInfoData data = (UserInfoData) mListAdapter.getItem(position);
+                UserInfoData data = mListAdapter.getItem(position);
                 UserDetailActivity.show(getContext(), data.getSocialId());
             }
         });

@@ -99,7 +99,7 @@ public class LocationActivity extends BaseViewModelActivity<LocationActivityBind
         mLocationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CityData item = (CityData) mLocationAdapter.getItem(position);
+                CityData item = mLocationAdapter.getItem(position);
                 Intent intent = new Intent();
                 intent.putExtra(ARGUMENT_CLASS_CITY_DATA, item);
                 setResult(RESULT_OK, intent);

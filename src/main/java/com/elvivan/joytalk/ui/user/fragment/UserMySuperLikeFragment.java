@@ -64,7 +64,7 @@ public class UserMySuperLikeFragment extends BaseViewModelFragment<ListLayoutBin
         mSuperLikeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                SuperLikeUserData item = (SuperLikeUserData) mSuperLikeAdapter.getItem(position);
+                SuperLikeUserData item = mSuperLikeAdapter.getItem(position);
                 int id = view.getId();
                 // Only tv_action opens chat. Avatar taps also reach this listener and do nothing.
                 if (id == R.id.tv_action) {
@@ -76,7 +76,7 @@ public class UserMySuperLikeFragment extends BaseViewModelFragment<ListLayoutBin
         mSuperLikeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SuperLikeUserData item = (SuperLikeUserData) mSuperLikeAdapter.getItem(position);
+                SuperLikeUserData item = mSuperLikeAdapter.getItem(position);
                 UserDetailActivity.show(getContext(), Long.valueOf(item.getToAccount()));
             }
         });
