@@ -1,9 +1,10 @@
 package com.elvivan.joytalk.util.auth;
 
-import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.elvivan.joytalk.base.LiveEventConfig;
 import com.elvivan.joytalk.databinding.LoginAuthActivityBinding;
@@ -29,7 +30,7 @@ public class AppAuthHelper {
     }
 
     /** With showPage, opens the one-click page over the given activity. */
-    public void initSdk(Activity activity, boolean showPage) {
+    public void initSdk(AppCompatActivity activity, boolean showPage) {
         if (!showPage) {
             return;
         }
@@ -44,37 +45,9 @@ public class AppAuthHelper {
                 page = null;
             }
         });
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a == activity) {
-                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                    shown.dismiss();
-                }
-            }
-
-            @Override
-            public void onActivityCreated(Activity a, Bundle b) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle b) {
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                shown.dismiss();
             }
         });
         page.setContentView(binding.getRoot());
