@@ -163,7 +163,7 @@ public class EllipsizeTextView extends View {
                 // For more than one line this returns the full available width.
                 return this.mLines.size() == 0 ? 0 : (this.mLines.size() == 1 ? (int) (paint.measureText(text) + 0.5F) : availableWidth);
             } else {
-                this.mLines.add(new int[]{0, text.length()});
+                this.mLines.add(new int[]{0, text.length() - 1});
                 return (int) (paint.measureText(text) + 0.5F);
             }
         }
@@ -304,8 +304,9 @@ public class EllipsizeTextView extends View {
             result = breakWidth(specSize);
             result = Math.min(result, specSize);
         } else { // UNSPECIFIED
-            breakWidth(specSize);
-            result = 0;
+            // No width is given, so the text is not wrapped: a content width of -1 turns wrapping
+            // off, and the view takes the text's width.
+            result = breakWidth(-1 + getPaddingLeft() + getPaddingRight());
         }
         return result;
     }
