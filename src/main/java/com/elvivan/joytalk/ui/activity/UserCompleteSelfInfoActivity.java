@@ -41,8 +41,12 @@ public class UserCompleteSelfInfoActivity extends BaseVMActivity<UserCompleteSel
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         EditTextFragment f = new EditTextFragment();
         f.setData(mEditData);
-        transaction.add(R.id.content, f);
-        transaction.commit();
+        // A recreated screen already holds the restored fragment, which reads its data back from
+        // its arguments, so no second one is added over it.
+        if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
+            transaction.add(R.id.content, f);
+            transaction.commit();
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.elvivan.joytalk.ui.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,10 +30,20 @@ public class EditTextFragment extends BaseVMFragment<EditViewFragmentBinding, Us
 
     /**
      * Must be called before the view is built, because initView reads mEditData without a null
-     * check.
+     * check. The data is kept in the arguments too, so a fragment that the system recreates
+     * (rotation, process restore) reads it back in initArguments.
      */
     public void setData(EditData data) {
         mEditData = data;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(ARGUMENT_CLASS_EDIT_DATA, data);
+        setArguments(bundle);
+    }
+
+    @Override
+    protected void initArguments(Bundle bundle) {
+        super.initArguments(bundle);
+        mEditData = (EditData) bundle.getSerializable(ARGUMENT_CLASS_EDIT_DATA);
     }
 
     @Override

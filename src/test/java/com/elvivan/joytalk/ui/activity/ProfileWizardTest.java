@@ -18,6 +18,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import com.elvivan.joytalk.BackendTestSupport;
 import com.elvivan.joytalk.R;
@@ -128,5 +129,18 @@ public class ProfileWizardTest {
 
         Activity tags = start(UserCompleteUserTagActivity.class).get();
         assertFalse("no tag chosen", tags.findViewById(R.id.tv_submit).isEnabled());
+    }
+
+    /** The self-introduction step, recreated (turned, or restored by the system), keeps one editor with its step's button. */
+    @Test
+    public void theSelfIntroductionStepSurvivesRecreation() {
+        EditTextFragment.EditData data = new EditTextFragment.EditData();
+        data.title = "自我介绍";
+        data.fromLogin = true;
+        ActivityController<UserCompleteSelfInfoActivity> intro = start(UserCompleteSelfInfoActivity.class,
+                new Intent().putExtra("edit_data", data));
+        intro.recreate();
+        assertEquals(1, intro.get().getSupportFragmentManager().getFragments().size());
+        assertEquals("下一步", ((TextView) intro.get().findViewById(R.id.tv_submit)).getText().toString());
     }
 }
