@@ -27,6 +27,7 @@ import com.elvivan.joytalk.dialog.base.DialogComfrim;
 import com.elvivan.joytalk.ui.im.IMImpl;
 import com.elvivan.joytalk.ui.vm.UserViewModel;
 import com.elvivan.joytalk.util.AppAccountHelper;
+import com.elvivan.joytalk.util.gson.GsonConvert;
 
 public class UserInfoActivity extends BaseVMActivity<UserInfoSettingActivityBinding, UserViewModel> {
 
@@ -62,9 +63,10 @@ public class UserInfoActivity extends BaseVMActivity<UserInfoSettingActivityBind
                 viewModel.editUserInfo(mUserInfo);
             }
         });
-        // Both fields refer to the same account object here. mUserInfo is replaced only when a
-        // user_info event arrives.
-        mUserInfoCopy = mUserInfo = AppAccountHelper.get().getAccountInfo();
+        // mUserInfoCopy is a copy of the account as loaded, so edits to mUserInfo don't reach it.
+        // mUserInfo is replaced only when a user_info event arrives.
+        mUserInfo = AppAccountHelper.get().getAccountInfo();
+        mUserInfoCopy = GsonConvert.modelA2B(mUserInfo, UserInfoData.class);
         // 昵称
         binding.settingName.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -358,8 +360,7 @@ public class UserInfoActivity extends BaseVMActivity<UserInfoSettingActivityBind
 
     @Override
     public void onBackPressed() {
-        // Prompts only when mUserInfo is not equal to mUserInfoCopy. Edits made through setters on
-        // the shared object reach both fields.
+        // Prompts only when mUserInfo is not equal to mUserInfoCopy, the data as loaded.
         if (!mUserInfoCopy.equals(mUserInfo)) {
             new DialogComfrim(mActivity).setTitle("系统提示")
                     .setDesc("您修改了资料还未保存,是否需要保存？")

@@ -116,6 +116,23 @@ public class UserInfoActivityTest {
                 .profile.get("height").getAsString());
     }
 
+    /** An edit made before the screen's own reload has answered still asks to be saved on back. */
+    @Test
+    public void anEditBeforeTheReloadAnswersStillAsksToSave() {
+        OwnProfileSupport.loginWithCompleteProfile("13800001503");
+        ActivityController<UserDetailActivity> profile = OwnProfileSupport.openOwnProfile();
+        UserInfoActivity screen;
+        synchronized (backend().store) { // the backend answers the reload only after the user has pressed back
+            profile.get().findViewById(R.id.tvEditBaseInfo).performClick();
+            screen = BackendTestSupport.next(UserInfoActivity.class).get();
+            click(screen, R.id.setting_height);
+            turn(R.id.wheelView, 10);  // 150cm
+            done();
+            click(screen, R.id.iv_back);
+        }
+        assertFalse(screen.isFinishing());
+    }
+
     private static UserInfoActivity openEditScreen(ActivityController<UserDetailActivity> profile) {
         profile.get().findViewById(R.id.tvEditBaseInfo).performClick();
         UserInfoActivity screen = BackendTestSupport.next(UserInfoActivity.class).get();
