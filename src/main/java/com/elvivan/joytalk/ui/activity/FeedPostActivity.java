@@ -17,6 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.elvivan.joytalk.adapter.FeedPostPicAdapter;
 import com.elvivan.joytalk.base.BaseActivity;
 import com.elvivan.joytalk.base.BaseVMActivity;
+import com.elvivan.joytalk.base.type.DialogAction;
 import com.elvivan.joytalk.data.FeedTopicBean;
 import com.elvivan.joytalk.data.FileUploadPicData;
 import com.elvivan.joytalk.databinding.FeedPostActivityBinding;
@@ -52,6 +53,10 @@ public class FeedPostActivity extends BaseVMActivity<FeedPostActivityBinding, Fe
     }
 
     private boolean mHideLocation;
+    /**
+     * Set while the photos or the post are on their way, so a second tap sends nothing twice.
+     */
+    private boolean mPosting;
 
     /**
      * The topic bean is read back in initArgument, which preselects that topic.
@@ -262,6 +267,10 @@ public class FeedPostActivity extends BaseVMActivity<FeedPostActivityBinding, Fe
                 uploadPic();
             }
         });
+        // A failed upload and the end of the post dismiss the dialog; the user may post again.
+        viewModel.getDialogActionMutableLiveData().observe(this, action -> {
+            if (action == DialogAction.DISMISS) mPosting = false;
+        });
         viewModel.mAddFeedLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
@@ -281,12 +290,14 @@ public class FeedPostActivity extends BaseVMActivity<FeedPostActivityBinding, Fe
     }
 
     public void upload() {
+        if (mPosting) return;
         // Only an empty string is rejected, so whitespace-only text is accepted. Text is required
         // even when photos are selected.
         if (binding.etContent.getText().toString().length() == 0) {
             ToastUtil.toastLongMessage("说点什么吧");
             return;
         }
+        mPosting = true;
         // With photos selected, post() runs only after the last upload finishes.
         if (!AppCollectionHelper.isEmpty(mPicAdapter.getSelectedList())) {
             uploadPic();

@@ -697,12 +697,15 @@ public class FeedViewModel extends BaseViewModel {
                             }
                         });
                     } else {
-                        // Reached when compression returns a file that does not exist. No dialog
-                        // was shown, so there is nothing to dismiss.
+                        // Reached when compression returns a file that does not exist. The
+                        // dismiss ends an earlier photo's dialog and tells the screen the upload
+                        // stopped.
+                        mDialogActionMutableLiveData.postValue(DialogAction.DISMISS);
                         AppToastHelper.show("文件出错");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mDialogActionMutableLiveData.postValue(DialogAction.DISMISS);
                     AppExecutor.getInstance().runUI(() -> AppToastHelper.show("文件出错"));
                 }
             }

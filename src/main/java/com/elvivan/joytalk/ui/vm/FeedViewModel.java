@@ -687,9 +687,10 @@ public class FeedViewModel extends BaseViewModel {
                     // Luban leaves files at or below the ignoreBy size, given in KB, uncompressed.
                     // The output is written to the app files directory.
                     File file = Luban.with(context).ignoreBy(1024).setTargetDir(AppFileOperateHelper.getAppFilesDirPath()).get(filePath);
-                    // This returns before the upload dialog is shown, so no dismiss is needed on
-                    // this path.
+                    // The dismiss also ends the dialog of an earlier photo, and tells the screen
+                    // that the upload stopped.
                     if (!file.exists()) {
+                        mDialogActionMutableLiveData.postValue(DialogAction.DISMISS);
                         AppToastHelper.show("文件出错");
                         return;
                     }
@@ -772,6 +773,7 @@ public class FeedViewModel extends BaseViewModel {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mDialogActionMutableLiveData.postValue(DialogAction.DISMISS);
                     AppExecutor.getInstance().runUI(() -> AppToastHelper.show("文件出错"));
                 }
             }

@@ -213,6 +213,30 @@ public class FeedPostActivityTest {
         await("told", () -> "文件出错".equals(BackendTestSupport.toast()));
         assertFalse(screen.isFinishing());
         assertEquals(0, call(me, "/social/personalNews/listByUserId", "socialId", String.valueOf(userId(me))).getAsJsonArray().size());
+
+        // Without the photo, 发布 works again.
+        click(find(screen.findViewById(R.id.rv_pic), v -> v.getId() == R.id.iv_pic_delete));
+        click(screen.findViewById(R.id.ll_feed_post));
+        await("posted", screen::isFinishing);
+        assertEquals(1, call(me, "/social/personalNews/listByUserId", "socialId", String.valueOf(userId(me))).getAsJsonArray().size());
+    }
+
+    /** A second tap on 发布 while the photo is still on its way: the photo goes up once, and one post is made. */
+    @Test
+    public void aSecondTapWhilePostingSendsOnePost() throws Exception {
+        String me = loginWithCompleteProfile("13900000215", "小郑");
+        FeedPostActivity screen = openPostScreen();
+        pick(screen, new Intent().setData(Uri.fromFile(image("twice.png"))));
+        await("photo", () -> ((RecyclerView) screen.findViewById(R.id.rv_pic)).getChildCount() == 1);
+        int stored = backend().store.objects.size();
+
+        synchronized (backend().store) { // the upload can't get its token until both taps are made
+            click(screen.findViewById(R.id.ll_feed_post));
+            click(screen.findViewById(R.id.ll_feed_post));
+        }
+        await("posted", screen::isFinishing);
+        assertEquals(stored + 1, backend().store.objects.size());
+        assertEquals(1, call(me, "/social/personalNews/listByUserId", "socialId", String.valueOf(userId(me))).getAsJsonArray().size());
     }
 
     /** The publish screen as its own show opens it (behind the real-name gate), with some text typed. */

@@ -16,6 +16,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.elvivan.joytalk.base.BaseViewModelActivity;
 import com.elvivan.joytalk.base.I.SimpleTextListener;
+import com.elvivan.joytalk.base.viewmodel.BaseViewModel;
 import com.elvivan.joytalk.data.FileUploadPicData;
 import com.elvivan.joytalk.databinding.FeedPostActivityBinding;
 import com.elvivan.joytalk.ui.dialog.AppLocationPoiDialog;
@@ -53,6 +54,10 @@ public class FeedPostActivity extends BaseViewModelActivity<FeedPostActivityBind
     private double mLocationLng;
     private String mLocationCity;
     private boolean mHideLocation;
+    /**
+     * Set while the photos or the post are on their way, so a second tap sends nothing twice.
+     */
+    private boolean mPosting;
 
     private FeedPostPicAdapter mPicAdapter;
     private AppLocationPoiDialog mPoiDialog;
@@ -200,6 +205,10 @@ public class FeedPostActivity extends BaseViewModelActivity<FeedPostActivityBind
                 uploadPic();
             }
         });
+        // A failed upload and the end of the post dismiss the dialog; the user may post again.
+        viewModel.getDialogActionMutableLiveData().observe(this, action -> {
+            if (action == BaseViewModel.DialogAction.DISMISS) mPosting = false;
+        });
         viewModel.mAddFeedLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String value) {
@@ -221,6 +230,8 @@ public class FeedPostActivity extends BaseViewModelActivity<FeedPostActivityBind
      * With no photos selected, the feed is posted at once without any upload step.
      */
     public void upload() {
+        if (mPosting) return;
+        mPosting = true;
         if (!AppCollectionHelper.isEmpty(mPicAdapter.getSelectedList())) {
             uploadPic();
         } else {
