@@ -209,9 +209,9 @@ public class UserDetailPlanetActivity extends BaseVMActivity<UserDetailPlanetAct
     private void createGroup() {
         final GroupInfo info = new GroupInfo();
         // The ID is the owner's socialId, then the current user's id, then "_anonymous". For
-        // example, socialId 12 and user id "34" give "1234_anonymous". The same pair always yields
-        // the same ID, so repeated taps target one group.
-        info.setGroupID(feedData.getSocialId() + AppAccountHelper.get().getUserId()+"_anonymous");//设置群ID
+        // example, socialId 12 and user id 34 give "12_34_anonymous"; the "_" keeps pairs such as
+        // 1 and 234 apart. The same pair always yields the same ID, so repeated taps target one group.
+        info.setGroupID(feedData.getSocialId() + "_" + AppAccountHelper.get().getUserId()+"_anonymous");//设置群ID
         info.setGroupName(" ");//设置群名称
         info.setGroupType("Work");
         // "Privacy" holds a JSON object keyed by socialId. Each entry carries iconUrl and

@@ -50,7 +50,7 @@ public class IMChatActivityTest {
                 .getAsJsonObject("anonymousInfo").get("nickName").getAsString();
         // B's phone: the group B's planet-profile button makes with A (UserDetailPlanetActivity.createGroup), and a first message
         V2TIMGroupInfo group = new V2TIMGroupInfo();
-        group.setGroupID(idA + idB + "_anonymous");
+        group.setGroupID(idA + "_" + idB + "_anonymous");
         group.setGroupName(" ");
         group.setCustomInfo(Collections.singletonMap("Privacy", ("{\"" + idB + "\":{\"iconUrl\":\"\",\"nickName\":\"" + personaB
                 + "\"},\"" + idA + "\":{\"iconUrl\":\"\",\"nickName\":\"星球旅人\"}}").getBytes(StandardCharsets.UTF_8)));

@@ -6,15 +6,23 @@ import static com.elvivan.joytalk.BackendTestSupport.await;
 import static com.elvivan.joytalk.BackendTestSupport.call;
 import static com.elvivan.joytalk.BackendTestSupport.click;
 import static com.elvivan.joytalk.BackendTestSupport.completeProfile;
+import static com.elvivan.joytalk.BackendTestSupport.login;
 import static com.elvivan.joytalk.BackendTestSupport.loginWithCompleteProfile;
 import static com.elvivan.joytalk.BackendTestSupport.next;
+import static com.elvivan.joytalk.BackendTestSupport.register;
+import static com.elvivan.joytalk.BackendTestSupport.reloadProfile;
+import static com.elvivan.joytalk.BackendTestSupport.started;
+import static com.elvivan.joytalk.BackendTestSupport.testCall;
 import static com.elvivan.joytalk.BackendTestSupport.userId;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.elvivan.joytalk.R;
+import com.elvivan.joytalk.data.FeedPlanetData;
 import com.elvivan.joytalk.dialog.UserVerifyTipDialog;
 import com.elvivan.joytalk.util.AppAccountHelper;
 import com.tencent.imsdk.common.IMCallback;
@@ -23,11 +31,14 @@ import com.tencent.imsdk.group.GroupManager;
 import com.tencent.imsdk.group.GroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,7 +67,7 @@ public class UserDetailPlanetActivityTest {
     private static void messageFromOtherPhone(String fromId, String fromPersona, String toId, String toPersona, String text) throws Exception {
         V2TIMManager.getInstance().login(fromId, "sig", null);
         GroupInfo info = new GroupInfo();
-        info.setGroupID(toId + fromId + "_anonymous");
+        info.setGroupID(toId + "_" + fromId + "_anonymous");
         info.setGroupName(" ");
         info.setGroupType("Work");
         JSONObject privacy = new JSONObject()
@@ -123,5 +134,28 @@ public class UserDetailPlanetActivityTest {
         View msgRoot = messages.getWindow().getDecorView();
         await("planet chat row", () -> text(msgRoot, persona(other)) != null);
         assertNotNull(text(msgRoot, "星球消息"));
+    }
+
+    /** 聊一聊 (begun behind the real-name check) opens each pair's own anonymous chat, also for pairs whose ids add up alike. */
+    @Test
+    public void eachPairChatsInItsOwnGroup() {
+        // Four sign-ups in a row get ids n .. n+3, so the pairs (n, n+3) and (n+1, n+2) have the same sum.
+        String[] phones = {"13900000233", "13900000234", "13900000235", "13900000236"};
+        long[] ids = new long[phones.length];
+        for (int i = 0; i < phones.length; i++) ids[i] = userId(register(phones[i], "用户" + i));
+        assertNotEquals(chatFromPlanetProfile(phones[0], ids[3]), chatFromPlanetProfile(phones[1], ids[2]));
+    }
+
+    /** Logged in as the phone, verified, the app taps 聊一聊 on the owner's planet profile: the id of the chat it opens. */
+    private static String chatFromPlanetProfile(String phone, long owner) {
+        login(phone);
+        testCall("/test/markVerified", AppAccountHelper.get().getUserId());
+        reloadProfile();
+        V2TIMManager.getInstance().login(String.valueOf(AppAccountHelper.get().getUserId()), "sig", null);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserDetailPlanetActivity.class)
+                .putExtra("feedData", new FeedPlanetData(owner, "星球旅人", "")); // what show() starts
+        Robolectric.buildActivity(UserDetailPlanetActivity.class, open).setup().get().findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((ChatInfo) started(IMChatActivity.class).getSerializableExtra("chat_info")).getId();
     }
 }
