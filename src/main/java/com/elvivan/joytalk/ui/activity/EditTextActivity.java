@@ -44,7 +44,8 @@ public class EditTextActivity extends BaseVMActivity<EditViewActivityBinding, Us
         if (!restored) {
             fragment = new EditTextFragment();
         }
-        // The data is handed to the fragment through a setter, not through its arguments bundle.
+        // The data is handed to the fragment through its setter, which also keeps it in the
+        // fragment's arguments.
         fragment.setData(mEditData);
         if (!restored) {
             transaction.add(R.id.content, fragment);

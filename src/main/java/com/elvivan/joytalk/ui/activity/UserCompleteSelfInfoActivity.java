@@ -36,17 +36,16 @@ public class UserCompleteSelfInfoActivity extends BaseVMActivity<UserCompleteSel
     @Override
     protected void initView() {
         super.initView();
+        // A recreated screen already holds the restored fragment, which reads its data back from
+        // its arguments, so no second one is added over it.
+        if (getSupportFragmentManager().findFragmentById(R.id.content) != null) return;
 
         // The fragment gets its data before it is added into R.id.content.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         EditTextFragment f = new EditTextFragment();
         f.setData(mEditData);
-        // A recreated screen already holds the restored fragment, which reads its data back from
-        // its arguments, so no second one is added over it.
-        if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
-            transaction.add(R.id.content, f);
-            transaction.commit();
-        }
+        transaction.add(R.id.content, f);
+        transaction.commit();
     }
 
     @Override
